@@ -1,0 +1,11 @@
+package com.galtaren.store.presenter.func.exchange;
+
+import com.galtaren.store.presenter.base.BasePresenter;
+
+/**
+ * Loads one page of filtered exchange history and the details of a single give activity.
+ */
+public interface ExchangeHistoryPresenter extends BasePresenter {
+    void getExchangeHistoryData(int page, int pageSize, String keyword, String status, String type, String startDate, String endDate, String shopId, String sortBy);
+    void getGiveActData(String giveActId);
+}

@@ -1,0 +1,95 @@
+package com.galtaren.store.presenter.func.fission.impl;
+
+import android.app.Activity;
+
+import com.galtaren.store.api.ApiService;
+import com.galtaren.store.presenter.base.BasePresenterImpl;
+import com.galtaren.store.presenter.func.fission.FissionPresenter;
+import com.galtaren.store.ui.verification.fission.IView.FissionView;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+/**
+ * Results arrive on the main thread and stop at the DESTROY event of mActivity. Callbacks never
+ * reach a destroyed view.
+ */
+public class FissionPresenterImpl extends BasePresenterImpl<FissionView> implements FissionPresenter {
+
+    private final Activity mActivity;
+
+    @Inject
+    FissionPresenterImpl(Activity activity) {
+        this.mActivity = activity;
+    }
+    @Override
+    public void getCoupon(String keyword) {
+        mView.showLoading();
+        new ApiService().getCouponInfo(keyword)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(model -> {
+                    // Cleared first so a non-zero code cannot leave the spinner showing.
+                    mView.hideLoading();
+                    // Code 0 hands the coupon to the view. Other codes go to exchangeFailed with
+                    // errMsg.
+                    if (model.code == 0) {
+                        mView.setCoupon(model);
+                    }else{
+                        mView.hideLoading();
+                        mView.exchangeFailed(model.errMsg);
+                    }
+                },this::loadError);
+    }
+
+    @Override
+    public void checkUsable(String activity_id, String coupon_id, String shop_id) {
+        mView.showLoading();
+        new ApiService().checkUsable(activity_id, coupon_id, shop_id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(model -> {
+                    mView.hideLoading();
+                    // On success the view gets the coupon_id that was passed in, not a value from
+                    // the response.
+                    if (model.code == 0) {
+                        mView.setProductCode(coupon_id);
+                    }else{
+                        mView.showMessage(model.errMsg);
+                    }
+                },this::loadError);
+    }
+
+    @Override
+    public void doFission(String exchange_code, String user_id, String shop_id) {
+        // This goes through the exchange redemption endpoint. No showLoading is called here, but
+        // every outcome hides loading.
+        new ApiService().doExchange(exchange_code, user_id, shop_id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(model -> {
+                    mView.hideLoading();
+                    if (model.code == 0) {
+                        mView.exchangeSuccess();
+                    }else{
+                        mView.showMessage(model.errMsg);
+                    }
+                },this::loadError);
+    }
+
+    /**
+     * Shared failure path for all requests. It hides the loading state and shows the exception
+     * message, which may be null.
+     */
+    private void loadError(Throwable t) {
+        t.printStackTrace();
+        mView.hideLoading();
+        mView.showMessage(t.getMessage());
+    }
+}

@@ -1,0 +1,16 @@
+package com.galtaren.store.presenter.func.member;
+
+import com.galtaren.store.presenter.base.BasePresenter;
+
+public interface AddBabyPresenter extends BasePresenter {
+
+    /**
+     * isCache is handed unchanged to ApiService.getBabyRelation; this layer does not interpret it.
+     */
+    public void getRelation(boolean isCache);
+
+    public void uploadPicture(String picturePath);
+
+    public void updateBabyInfo(String bodyJson, String id);
+
+}

@@ -1,0 +1,260 @@
+package com.galtaren.store.presenter.func.sales.impl;
+
+import android.app.Activity;
+
+import com.galtaren.store.api.ApiService;
+import com.galtaren.store.presenter.base.BasePresenterImpl;
+import com.galtaren.store.presenter.func.sales.SalesPresenter;
+import com.galtaren.store.ui.func.sales.IView.SalesView;
+import com.galtaren.store.utils.AppUtils;
+import com.galtaren.store.utils.DeviceUtils;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.UUID;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for the sales screen. Every request runs on the IO scheduler, reports back on the main
+ * thread, and is bound to the activity's DESTROY event, so no view callback fires after the
+ * activity is destroyed.
+ */
+public class SalesPresenterImpl extends BasePresenterImpl<SalesView> implements SalesPresenter {
+    private Activity mActivity;
+
+    @Inject
+    SalesPresenterImpl(Activity activity) {
+        mActivity = activity;
+    }
+
+    /**
+     * A fresh UUID is generated on each call, so a repeated attempt sends a different value rather
+     * than reusing the previous one.
+     */
+    @Override
+    public void createBill(String pos, String W) {
+        mView.showLoading();
+        new ApiService()
+                .createBill(pos, W, UUID.randomUUID().toString())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(baseModel -> {
+                    // The loading indicator is hidden before the code is checked, so it is cleared
+                    // on both the success and the error-code path.
+                    mView.hideLoading();
+                    if (baseModel.code == 0) {
+                        mView.setBillModel(baseModel);
+                    } else {
+                        mView.showMessage(baseModel.errMsg);
+                        // When creation fails, the message is shown and then the view's
+                        // deleteSuccess callback runs, the same one that deleteBill uses after a
+                        // successful delete.
+                        mView.deleteSuccess();
+                    }
+                }, throwable -> {
+                    // The throwable's message can be null, and it is passed to showMessage
+                    // unchanged.
+                    throwable.printStackTrace();
+                    mView.hideLoading();
+                    mView.showMessage(throwable.getMessage());
+                });
+    }
+
+    /**
+     * No loading indicator is shown before this request. Only the transport-error path calls
+     * hideLoading.
+     */
+    @Override
+    public void getHeaders(String pos, String W) {
+        new ApiService()
+                .getScanableHeaders(pos, W)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(model -> {
+                    if (model.code == 0) {
+                        mView.setHeadersModel(model);
+                    } else {
+                        mView.showMessage(model.errMsg);
+                    }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    mView.hideLoading();
+                    mView.showMessage(throwable.getMessage());
+                });
+    }
+
+    @Override
+    public void findMember(String keyWord) {
+        mView.showLoading();
+        new ApiService()
+                .findMember(keyWord)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(model -> {
+                    mView.hideLoading();
+                    if (model.code == 0) {
+                        mView.setMemberData(model);
+                    } else if (model.code == 404) {
+                        mView.memberNotFound(keyWord);
+                    } else {
+                        mView.showMessage(model.errMsg);
+                    }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    mView.hideLoading();
+                    mView.showMessage(throwable.getMessage());
+                });
+    }
+
+    /**
+     * Only billNo and memberNo are sent. memberId never reaches the server and is only echoed to
+     * the view on success.
+     */
+    @Override
+    public void bindMemberToBill(String billNo, String memberNo, String memberId) {
+        new ApiService()
+                .bindMemberToBill(billNo, memberNo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(model -> {
+                    if (model.code == 0) {
+                        mView.memberBindSuccess(memberId);
+                    } else {
+                        mView.showMessage(model.errMsg);
+                    }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    mView.hideLoading();
+                    mView.showMessage(throwable.getMessage());
+                });
+    }
+
+    @Override
+    public void getSalesBillDetails(String billNo) {
+        new ApiService()
+                .getSalesBillDetails(billNo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(model -> {
+                    if (model.code == 0) {
+                        mView.setSaleDetailsData(model);
+                    } else {
+                        mView.showMessage(model.errMsg);
+                    }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    mView.hideLoading();
+                    mView.showMessage(throwable.getMessage());
+                });
+    }
+
+    @Override
+    public void getPolicyList(String sellerOrderNo) {
+        mView.showLoading();
+        new ApiService()
+                .getPolicyList(sellerOrderNo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(model -> {
+                    mView.hideLoading();
+                    if (model.code == 0) {
+                        mView.setPolicyData(model);
+                    } else {
+                        mView.showMessage(model.errMsg);
+                    }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    mView.hideLoading();
+                    mView.showMessage(throwable.getMessage());
+                });
+    }
+
+    @Override
+    public void unbindPolicy(String saleNo, String policyNo, String reason) {
+        mView.showLoading();
+        new ApiService()
+                .unbindPolicy(saleNo, policyNo, reason)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(model -> {
+                    mView.hideLoading();
+                    if (model.code == 0) {
+                        mView.onUnbindSuccess();
+                    } else {
+                        mView.showMessage(model.errMsg);
+                    }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    mView.hideLoading();
+                    mView.showMessage(throwable.getMessage());
+                });
+    }
+
+    /**
+     * The UUID, device id and version name are read on the calling thread before the request is
+     * built. The UUID is new on every call, so a resubmission carries a different value.
+     */
+    @Override
+    public void submitBill(String billNo, String submitType, String submitInfo, String xxxx, String s1, String s2, String s3, String s4, String s5) {
+        mView.showLoading();
+        String uuid = UUID.randomUUID().toString();
+        String imei = DeviceUtils.getDeviceId(mActivity);
+        String version = AppUtils.getAppInfo(mActivity).getVersionName();
+
+        // The literals "1" and "PDA" sit at fixed argument positions. The caller's remaining
+        // arguments are forwarded in the order received.
+        new ApiService()
+                .submitBill(billNo, "1", uuid, imei, "PDA", version, submitType, submitInfo, xxxx, s1, s2, s3, s4, s5)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(model -> {
+                    mView.hideLoading();
+                    if (model.code == 0) {
+                        mView.onSubmitSuccess();
+                    } else {
+                        mView.showMessage(model.errMsg);
+                    }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    mView.hideLoading();
+                    mView.showMessage(throwable.getMessage());
+                });
+    }
+
+    /**
+     * A successful delete reports through deleteSuccess, the same callback a failed createBill
+     * triggers.
+     */
+    @Override
+    public void deleteBill(String billNo) {
+        mView.showLoading();
+        new ApiService()
+                .deleteBill(billNo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(model -> {
+                    mView.hideLoading();
+                    if (model.code == 0) {
+                        mView.deleteSuccess();
+                    } else {
+                        mView.showMessage(model.errMsg);
+                    }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    mView.hideLoading();
+                    mView.showMessage(throwable.getMessage());
+                });
+    }
+}

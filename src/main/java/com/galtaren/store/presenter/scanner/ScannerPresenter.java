@@ -1,0 +1,12 @@
+package com.galtaren.store.presenter.scanner;
+
+import com.galtaren.store.presenter.base.BasePresenter;
+
+import java.util.Map;
+
+public interface ScannerPresenter extends BasePresenter {
+    /**
+     * Type and param are handed to the scan-check API as given.
+     */
+    void checkScanCode(String type, Map<String, String> param);
+}
