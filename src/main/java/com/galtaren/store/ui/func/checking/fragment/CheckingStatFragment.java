@@ -156,9 +156,9 @@ public class CheckingStatFragment extends BaseFragment<CheckingStatPresenter> im
     private void onViewClicked(View v) {
         if (v.getId() == binding.tvDate.getId() || v.getId() == binding.ivDate.getId()) {
             MyDialog myDialog = new MyDialog(mActivity);
-            myDialog.showMonthPicker(new DatePicker.OnDateChangedListener() {
+            myDialog.showMonthPicker(new com.galtaren.store.dialog.datepicker.DatePickerDialog.OnDateSetListener() {
                 @Override
-                public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+                public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                     // DatePicker months are zero-based, so monthOfYear 3 (April) is passed to pad
                     // as 4.
                     yearMonth = year + "-" + pad(monthOfYear + 1);

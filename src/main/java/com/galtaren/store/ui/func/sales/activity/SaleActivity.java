@@ -518,6 +518,8 @@ public class SaleActivity extends LocationBaseActivity<SalesPresenter> implement
         // unchanged.
         if (requestCode == REQ_POLICY && resultCode == Activity.RESULT_OK){
             refresh();
+        } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            mPresenter.findMember(binding.search.setSearch.getText().toString());
         }
     }
 

@@ -1,0 +1,27 @@
+package com.galtaren.store.di.module;
+
+import android.app.Activity;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ActivityModule_ProvideActivityFactory implements Factory<Activity> {
+    private final ActivityModule module;
+
+    public ActivityModule_ProvideActivityFactory(ActivityModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Activity get() {
+        return ProvideActivity(module);
+    }
+
+    public static ActivityModule_ProvideActivityFactory create(ActivityModule module) {
+        return new ActivityModule_ProvideActivityFactory(module);
+    }
+
+    public static Activity ProvideActivity(ActivityModule instance) {
+        return Preconditions.checkNotNullFromProvides(instance.ProvideActivity());
+    }
+}

@@ -1,0 +1,28 @@
+package com.tencent.mapsdk.raster.model;
+
+/**
+ * Stand-in for com.tencent.mapsdk.raster.model.MarkerOptions (Tencent map SDK, not served here).
+ */
+public class MarkerOptions {
+
+    LatLng position;
+    BitmapDescriptor icon;
+    float anchorU = 0.5f;
+    float anchorV = 1f;
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public MarkerOptions icon(BitmapDescriptor icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public MarkerOptions anchor(float u, float v) {
+        anchorU = u;
+        anchorV = v;
+        return this;
+    }
+}
