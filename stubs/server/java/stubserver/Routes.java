@@ -245,7 +245,10 @@ final class Routes {
         });
         on("api/ebp/syspassport/logout", r -> {
             r.st.sessions.remove(r.session);
-            return ok(null);
+            Raw raw = new Raw(200, "application/json; charset=utf-8",
+                    StubServer.GSON.toJson(ok(null)).getBytes(StandardCharsets.UTF_8));
+            raw.cookie = "SESSION=; Path=/; Max-Age=0";
+            return raw;
         });
         on("api/ebp/sysuserregister4pda/changepwd", r -> {
             if (!r.user.get("password").getAsString().equals(r.s("originPwd"))) {

@@ -152,7 +152,7 @@ public final class State {
         return prefix + (++seq);
     }
 
-    JsonObject settings() {
+    public JsonObject settings() {
         return root.getAsJsonObject("settings");
     }
 

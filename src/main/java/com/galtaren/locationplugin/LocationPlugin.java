@@ -34,10 +34,10 @@ public class LocationPlugin implements FlutterPlugin, MethodChannel.MethodCallHa
 
 
     /**
-     * EasyPermissions re-runs this method once every permission requested with code 1 is granted,
-     * so the 1 here must match the request code below.
+     * EasyPermissions re-runs this method once every permission requested with code 2 is granted,
+     * so the 2 here must match the request code below. Code 1 is the scanner plugin's camera request.
      */
-    @AfterPermissionGranted(1)
+    @AfterPermissionGranted(2)
     private void requirePermission() {
         // Above API 28, background location is also requested, as that permission exists only from
         // API 29.
@@ -58,7 +58,7 @@ public class LocationPlugin implements FlutterPlugin, MethodChannel.MethodCallHa
             //没有打开相关权限、申请权限
             EasyPermissions.requestPermissions(activity,
                     "需要权限",
-                    1,
+                    2,
                     perms);
         }
     }
@@ -81,7 +81,8 @@ public class LocationPlugin implements FlutterPlugin, MethodChannel.MethodCallHa
         }
         locationManager = TencentLocationManager.getInstance(activity);
         TencentLocationRequest request = TencentLocationRequest.create();
-        request.setRequestLevel(1);
+        // The reply carries city, province, district and street, which need the admin-area level.
+        request.setRequestLevel(TencentLocationRequest.REQUEST_LEVEL_ADMIN_AREA);
         locationManager.requestLocationUpdates(request, tencentLocationListener);
     }
 

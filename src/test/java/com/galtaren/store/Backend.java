@@ -2,6 +2,8 @@ package com.galtaren.store;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.galtaren.store.api.ApiManage;
@@ -48,6 +50,15 @@ public final class Backend {
             throw new IllegalStateException(user.errMsg);
         }
         CacheUtils.saveLoginUser(RuntimeEnvironment.getApplication(), user.getData());
+    }
+
+    /** The next activity the screen started, passing over the permission requests of BaseActivity.requestPermission. */
+    public static Intent nextStarted(Activity activity) {
+        Intent next;
+        do {
+            next = shadowOf(activity).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        return next;
     }
 
     /** Runs the main looper until the condition holds (requests run on other threads), or fails after 10 s. */

@@ -32,7 +32,7 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
 
     @Override
     public void initData() {
-
+        requestPermission();
         binding = ActivityErScannerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setMySupportActionBar(binding.toolbarLayout.toolbar,"二维码/条码");

@@ -87,6 +87,8 @@ public class MyCoinActivity extends BaseActivity<MyCoinPresenter> implements MyC
         // Loading happens here rather than in initData, so it repeats each time this screen comes
         // back to the front.
         mPresenter.getUserJCoin();
+        pageNum = 1;
+        jCoinLogs.clear();
         mPresenter.getJCoinLog(pageNum, PAGE_SIZE, "all", "3", null, null);
         mPresenter.getJunBiTask();
     }

@@ -117,6 +117,9 @@ public class SaleActivity extends LocationBaseActivity<SalesPresenter> implement
         // position, and getCount always reports 2.
         SaleBillFragment fragmentBill = new SaleBillFragment();
         SaleCodesFragment fragmentCode = new SaleCodesFragment();
+        // The pages are built before the header arrives; both read their arguments in onCreateView.
+        fragmentBill.setArguments(new Bundle());
+        fragmentCode.setArguments(new Bundle());
         mFragmentList.add(fragmentBill);
         mFragmentList.add(fragmentCode);
         binding.viewpager.setAdapter(pagerAdapter);
@@ -514,8 +517,8 @@ public class SaleActivity extends LocationBaseActivity<SalesPresenter> implement
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a confirmed policy choice reloads the header. Cancelling leaves the screen
-        // unchanged.
+        // A confirmed policy choice reloads the header, a registered member is looked up again.
+        // Cancelling leaves the screen unchanged.
         if (requestCode == REQ_POLICY && resultCode == Activity.RESULT_OK){
             refresh();
         } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {

@@ -210,7 +210,8 @@ public class SuperiorDealerActivity extends BaseActivity<SuperiorDealerPresenter
 
     @Override
     public void setSuperiorDealer(SuperiorDealerModel model) {
-        // A page with no rows still notifies the adapter and ends the load-more animation.
+        // A page with no rows still notifies the adapter and ends the refresh and load-more
+        // animations.
         List<SuperiorDealerModel.DataBean.RowsBean> rows = model.getData().getRows();
         if (rows.size() > 0) {
             pageNum++;
@@ -218,6 +219,7 @@ public class SuperiorDealerActivity extends BaseActivity<SuperiorDealerPresenter
         }
         listAdapter.notifyDataSetChanged();
         binding.smartRefreshLayout.finishLoadMore();
+        binding.smartRefreshLayout.finishRefresh();
     }
 
     private void popOperateWindow(SuperiorDealerModel.DataBean.RowsBean bean) {

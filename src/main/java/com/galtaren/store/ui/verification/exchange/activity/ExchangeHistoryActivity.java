@@ -113,8 +113,8 @@ public class ExchangeHistoryActivity extends BaseActivity<ExchangeHistoryPresent
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setAdapter(listAdapter);
-        // Load more stays off until setExchangeHistory holds more than one page of rows.
-        binding.smartRefreshLayout.setEnableLoadMore(false);
+        // Load-more keeps pageNum, so the next page is appended to the rows already loaded.
+        binding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> getDataSource());
         binding.spinnerType.setSelection(1);
         binding.spinnerType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -215,7 +215,7 @@ public class ExchangeHistoryActivity extends BaseActivity<ExchangeHistoryPresent
             exchangeHistoryData.addAll(rows);
             pageNum++;
         }
-        // Load more turns on once more than 20 rows are held. Nothing here turns it off again.
+        // Load more is on from the start (the listener turns it on); this keeps it on.
         if (exchangeHistoryData.size() > PAGE_SIZE) {
             binding.smartRefreshLayout.setEnableLoadMore(true);
         }

@@ -95,9 +95,9 @@ public class StockCheckHistoryActivity extends BaseActivity<StockCheckHistoryPre
     @Override
     public void setBillHistoryData(STBillHistoryModel model) {
         List<STBillHistoryModel.DataModel> data = model.getData();
-        // The empty layout is shown only when pageNum is 1 and the page is empty. Every other
+        // The empty layout is shown only when the first page (pageNum 0) is empty. Every other
         // response, including an empty later page, advances pageNum and appends.
-        if (pageNum == 1 && data.size() == 0) {
+        if (pageNum == 0 && data.size() == 0) {
             binding.emptyLayout.rlEmptyLayout.setVisibility(View.VISIBLE);
         } else {
             pageNum++;
