@@ -942,7 +942,8 @@ final class Routes {
                     "actCode", s(act, "code"), "actName", s(act, "name"), "couponName", s(act, "couponName"),
                     "couponValidDate", c == null ? null : s(c, "startDate") + " 至 " + s(c, "endDate")));
         });
-        on("api/ebt/billpromptlybiz/getNowDate", r -> ok(o("longDate", System.currentTimeMillis(), "date", State.now())));
+        on("api/ebt/billpromptlybiz/getNowDate", r -> ok(o("longDate",
+                System.currentTimeMillis() + r.st.settings().get("clockOffsetMillis").getAsLong(), "date", State.now())));
     }
 
     /** Why a coupon cannot be used, or null. */
@@ -1344,7 +1345,10 @@ final class Routes {
                     "detailDTOS", page(rows, intOf(r.s("page"), 1), intOf(r.s("rows"), 20), 1)));
         });
         on("api/proj/storeuser/getJunBiTask", r -> ok(r.st.list("coinTasks")));
-        on("api/proj/attendance/getWorkSystem", r -> ok(o("workSystem", s(r.st.settings(), "workSystem"), "canClockIn", true, "msg", "")));
+        on("api/proj/attendance/getWorkSystem", r -> {
+            boolean can = r.st.settings().get("canClockIn").getAsBoolean();
+            return ok(o("workSystem", s(r.st.settings(), "workSystem"), "canClockIn", can, "msg", can ? "" : "未到达指定打卡地点，无法打卡"));
+        });
         on("api/proj/attendance/getSignInfo", r -> {
             JsonObject t = todaySign(r);
             JsonObject d = new JsonObject();

@@ -71,7 +71,8 @@ public class UploadUserInfoActivityTest {
         ShadowActivity.IntentForResult scan = shadowOf(form).getNextStartedActivityForResult();
         shadowOf(form).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("result", "s2"));
         TextView store = form.findViewById(R.id.tv_store_no);
-        Backend.await(() -> "南京东路店".contentEquals(store.getText()) && server.state().file("up101.jpg") != null);
+        Backend.await(() -> "南京东路店".contentEquals(store.getText()) && server.state().file("up101.jpg") != null
+                && !ShadowDialog.getLatestDialog().isShowing());
 
         form.findViewById(R.id.btn_next).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();

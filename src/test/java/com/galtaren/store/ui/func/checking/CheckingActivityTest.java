@@ -1,7 +1,13 @@
 package com.galtaren.store.ui.func.checking;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.galtaren.store.Backend;
@@ -18,13 +24,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CheckingActivityTest {
 
+    private StubServer server;
+
     @Before
     public void setUp() {
-        Backend.fresh();
+        server = Backend.fresh();
         Backend.loginAs("13800000000", "123456");
         CacheUtils.setStoreId(RuntimeEnvironment.getApplication(), "s1");
     }
@@ -44,5 +55,18 @@ public class CheckingActivityTest {
             }
             return false;
         });
+    }
+
+    @Test
+    public void serverTimeMoreThanTwoMinutesOffSaysSoAndCloses() {
+        server.state().settings().addProperty("clockOffsetMillis", -150_000);
+        CheckingActivity a = Robolectric.buildActivity(CheckingActivity.class).setup().get();
+        Backend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("手机本地时间偏差较大，请调整时间后重试。", ((TextView) d.findViewById(android.R.id.message)).getText().toString());
+        assertNull(a.getSupportFragmentManager().findFragmentById(R.id.container));
+
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.await(a::isFinishing);
     }
 }

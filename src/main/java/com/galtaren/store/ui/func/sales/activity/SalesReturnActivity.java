@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.galtaren.store.base.LocationBaseActivity;
-import com.galtaren.store.databinding.ActivitySalesReturnBinding;
+import com.galtaren.store.databinding.ActivityStockCheckDetailBinding;
 import com.galtaren.store.dialog.MyDialog;
 import com.galtaren.store.models.func.sales.BillModel;
 import com.galtaren.store.models.func.sales.HeadersModel;
@@ -43,7 +43,7 @@ public class SalesReturnActivity extends LocationBaseActivity<SalesReturnPresent
     @Inject
     SalesReturnPresenterImpl mPresenter;
 
-    private ActivitySalesReturnBinding binding;
+    private ActivityStockCheckDetailBinding binding;
     private final List<Fragment> mFragmentList = new ArrayList<>();
     private SimpleFragmentPagerAdapter pagerAdapter;
     private String headerId;
@@ -72,7 +72,7 @@ public class SalesReturnActivity extends LocationBaseActivity<SalesReturnPresent
 
     @Override
     public void initData() {
-        binding = ActivitySalesReturnBinding.inflate(getLayoutInflater());
+        binding = ActivityStockCheckDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setMySupportActionBar(binding.toolbarLayout.toolbar, "销售退货");
 
