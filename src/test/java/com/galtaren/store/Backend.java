@@ -33,6 +33,7 @@ public final class Backend {
             if (server == null) {
                 server = StubServer.start(0);
                 ApiManage.baseUrl = server.baseUrl() + "/";
+                com.galtaren.store.api.location.ApiService.baseUrl = server.baseUrl() + "/";
             }
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);

@@ -1,6 +1,5 @@
 package com.galtaren.store.api.location;
 
-import com.galtaren.store.api.ApiManage;
 import com.galtaren.store.models.location.PoiModel;
 
 import io.reactivex.Observable;
@@ -9,13 +8,17 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Place search for the location picker, on the server at ApiManage.baseUrl. boundary has the form
- * "nearby(lat,lng,radius)".
+ * Place search for the location picker. boundary has the form "nearby(lat,lng,radius)".
  */
 public class ApiService {
 
-    private static final LocationRequest request = new Retrofit.Builder()
-            .baseUrl(ApiManage.baseUrl)
+    /**
+     * Root of the place search service, ending in "/". Read when an ApiService is made.
+     */
+    public static String baseUrl = "http://127.0.0.1:8080/";
+
+    private final LocationRequest request = new Retrofit.Builder()
+            .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()

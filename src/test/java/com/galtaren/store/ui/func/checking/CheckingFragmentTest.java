@@ -54,6 +54,13 @@ public class CheckingFragmentTest {
         CacheUtils.setStoreId(RuntimeEnvironment.getApplication(), "s1");
     }
 
+    /** Opens attendance; the tabs are created once the server time has come back. */
+    private static CheckingActivity open() {
+        CheckingActivity a = Robolectric.buildActivity(CheckingActivity.class).setup().get();
+        Backend.await(() -> a.findViewById(R.id.tv_name) != null);
+        return a;
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -66,7 +73,7 @@ public class CheckingFragmentTest {
     private static void awaitAddress(Activity a, int id) {
         Backend.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return a.findViewById(id) != null && "天安门".equals(text(a, id));
+            return "天安门".equals(text(a, id));
         });
     }
 
@@ -108,7 +115,7 @@ public class CheckingFragmentTest {
 
     @Test
     public void showsSignInPanelWithAddressAndRefusesPunchWithoutPhoto() {
-        CheckingActivity a = Robolectric.buildActivity(CheckingActivity.class).setup().get();
+        CheckingActivity a = open();
         awaitAddress(a, R.id.tv_checking_in_address);
         assertEquals("张三", text(a, R.id.tv_name));
         assertEquals(View.GONE, a.findViewById(R.id.ll_check_out_layout).getVisibility());
@@ -120,7 +127,7 @@ public class CheckingFragmentTest {
 
     @Test
     public void signsInThenOutWithStampedPhotoAndShowsTimesAndAddresses() throws IOException {
-        CheckingActivity a = Robolectric.buildActivity(CheckingActivity.class).setup().get();
+        CheckingActivity a = open();
         awaitAddress(a, R.id.tv_checking_in_address);
         takePhoto(a, R.id.ll_take_checking_in, R.id.iv_checking_in_delete);
         a.findViewById(R.id.rl_checking_in).performClick();
@@ -150,7 +157,7 @@ public class CheckingFragmentTest {
     @Test
     public void unknownPlaceNameKeepsCameraLocked() {
         TencentLocationManager.fix.name = "Unknown";
-        CheckingActivity a = Robolectric.buildActivity(CheckingActivity.class).setup().get();
+        CheckingActivity a = open();
         Backend.await(() -> "张三".equals(text(a, R.id.tv_name)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
 
@@ -162,12 +169,12 @@ public class CheckingFragmentTest {
     @Test
     public void fixedPointSystemLoadsStatusOnlyWhenAtThePoint() {
         server.state().settings().addProperty("workSystem", "2");
-        CheckingActivity at = Robolectric.buildActivity(CheckingActivity.class).setup().get();
+        CheckingActivity at = open();
         Backend.await(() -> "张三".equals(text(at, R.id.tv_name)));
         assertEquals(View.VISIBLE, at.findViewById(R.id.ll_check_in_layout).getVisibility());
 
         server.state().settings().addProperty("canClockIn", false);
-        CheckingActivity away = Robolectric.buildActivity(CheckingActivity.class).setup().get();
+        CheckingActivity away = open();
         Backend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("未到达指定打卡地点，无法打卡", text(ShadowDialog.getLatestDialog(), android.R.id.message));
         assertEquals(View.GONE, away.findViewById(R.id.ll_check_in_layout).getVisibility());
