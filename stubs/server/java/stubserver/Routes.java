@@ -1213,6 +1213,30 @@ final class Routes {
         return new LocalDateTime[]{first.atStartOfDay(), first.plusMonths(1).atStartOfDay()};
     }
 
+    /**
+     * The coin log and exchange history filter: type 1 this month, 2 today, 4 yesterday, 5 the last 7 days, 6 the
+     * last 30 days, else beginTime to endTime when both are given. {from, to}, both days included; from is null
+     * for no limit.
+     */
+    private static LocalDate[] days(Req r) {
+        LocalDate today = LocalDate.now();
+        LocalDate from = null;
+        LocalDate to = today;
+        switch (String.valueOf(r.s("type"))) {
+            case "1": from = today.withDayOfMonth(1); break;
+            case "2": from = today; break;
+            case "4": from = today.minusDays(1); to = from; break;
+            case "5": from = today.minusDays(6); break;
+            case "6": from = today.minusDays(29); break;
+            default:
+                if (!empty(r.s("beginTime")) && !empty(r.s("endTime"))) {
+                    from = LocalDate.parse(r.s("beginTime"), State.DAY);
+                    to = LocalDate.parse(r.s("endTime"), State.DAY);
+                }
+        }
+        return new LocalDate[]{from, to};
+    }
+
     /** getAccount periods: 1 today, 2 this week, 3 this month, 4 this year. */
     private static LocalDateTime[] period(int type) {
         LocalDate today = LocalDate.now();
@@ -1315,21 +1339,9 @@ final class Routes {
                 String.valueOf(coinSum(objs(r.user.getAsJsonArray("coinLogs")), 0)),
                 "instructions", s(r.st.settings(), "coinInstructions"), "sendInterval", s(r.st.settings(), "coinSendInterval"))));
         on("api/proj/storeuser/getJunBiLog", r -> {
-            LocalDate today = LocalDate.now();
-            LocalDate from = null;
-            LocalDate to = today;
-            switch (String.valueOf(r.s("type"))) {
-                case "1": from = today.withDayOfMonth(1); break;
-                case "2": from = today; break;
-                case "4": from = today.minusDays(1); to = from; break;
-                case "5": from = today.minusDays(6); break;
-                case "6": from = today.minusDays(29); break;
-                default:
-                    if (!empty(r.s("beginTime")) && !empty(r.s("endTime"))) {
-                        from = LocalDate.parse(r.s("beginTime"), State.DAY);
-                        to = LocalDate.parse(r.s("endTime"), State.DAY);
-                    }
-            }
+            LocalDate[] days = days(r);
+            LocalDate from = days[0];
+            LocalDate to = days[1];
             int sign = "in".equals(r.s("inoutType")) ? 1 : "out".equals(r.s("inoutType")) ? -1 : 0;
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject l : objs(r.user.getAsJsonArray("coinLogs"))) {
@@ -1469,21 +1481,9 @@ final class Routes {
             return ok(out);
         });
         on("api/app/emibi/giveActApp/getStoreGiveActOrderCheckPageList", r -> {
-            LocalDate today = LocalDate.now();
-            LocalDate from = null;
-            LocalDate to = today;
-            switch (String.valueOf(r.s("type"))) {
-                case "1": from = today.withDayOfMonth(1); break;
-                case "2": from = today; break;
-                case "4": from = today.minusDays(1); to = from; break;
-                case "5": from = today.minusDays(6); break;
-                case "6": from = today.minusDays(29); break;
-                default:
-                    if (!empty(r.s("beginTime")) && !empty(r.s("endTime"))) {
-                        from = LocalDate.parse(r.s("beginTime"), State.DAY);
-                        to = LocalDate.parse(r.s("endTime"), State.DAY);
-                    }
-            }
+            LocalDate[] days = days(r);
+            LocalDate from = days[0];
+            LocalDate to = days[1];
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject x : objs(r.st.orders())) {
                 JsonObject act = r.st.find("giveActs", "id", s(x, "giveActId"));

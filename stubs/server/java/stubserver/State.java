@@ -182,10 +182,6 @@ public final class State {
         return find("users", "userName", userName);
     }
 
-    public JsonArray stores() {
-        return list("stores");
-    }
-
     public JsonArray members() {
         return list("members");
     }
@@ -211,10 +207,6 @@ public final class State {
             }
         }
         return out;
-    }
-
-    public JsonArray coupons() {
-        return list("coupons");
     }
 
     /** Exchange (verification) records. */

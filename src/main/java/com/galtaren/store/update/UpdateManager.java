@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
@@ -14,6 +13,7 @@ import androidx.core.content.FileProvider;
 import com.galtaren.store.api.ApiManage;
 import com.galtaren.store.update.models.UpdateModel;
 import com.galtaren.store.utils.AppUtils;
+import com.galtaren.store.utils.ToastUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,13 +52,13 @@ public class UpdateManager {
                             && isNewer(model.getData().getVersionName(), version)) {
                         showUpdateDialog(activity, model.getData());
                     } else if (model.code != 0 && manual) {
-                        Toast.makeText(activity, model.errMsg, Toast.LENGTH_SHORT).show();
+                        ToastUtils.show(activity, model.errMsg);
                     } else if (manual) {
-                        Toast.makeText(activity, "已是最新版本", Toast.LENGTH_SHORT).show();
+                        ToastUtils.show(activity, "已是最新版本");
                     }
                 }, e -> {
                     if (manual && !activity.isFinishing()) {
-                        Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+                        ToastUtils.show(activity, e.getMessage());
                     }
                 });
     }
@@ -102,7 +102,7 @@ public class UpdateManager {
                     install(activity, file);
                 }, e -> {
                     progressDialog.dismiss();
-                    Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+                    ToastUtils.show(activity, e.getMessage());
                 });
     }
 

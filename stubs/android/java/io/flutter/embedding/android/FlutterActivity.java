@@ -39,7 +39,6 @@ public class FlutterActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        flutterEngine.detachFromActivity();
         flutterEngine.destroy();
     }
 

@@ -53,7 +53,7 @@ public class FlutterEngine {
         }
     }
 
-    public void detachFromActivity() {
+    private void detachFromActivity() {
         if (activityBinding == null) {
             return;
         }
