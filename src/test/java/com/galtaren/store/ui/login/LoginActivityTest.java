@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.galtaren.store.Backend;
@@ -140,5 +141,17 @@ public class LoginActivityTest {
         login.findViewById(R.id.tv_reg).performClick();
         Backend.await(() -> "暂未开放注册".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, Backend.nextStarted(login));
+    }
+
+    @Test
+    public void emptyFieldsAreRefusedBeforeAnyRequest() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertFalse(login.findViewById(R.id.btn_login).isEnabled());
+        ((EditText) login.findViewById(R.id.clet_user)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.clet_pwd)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(login.getString(R.string.lg_pwd_hint_txt), ShadowToast.getTextOfLatestToast());
+        assertFalse(login.findViewById(R.id.btn_login).isEnabled());
+        assertEquals(0, server.state().failedLogins());
+        assertEquals(0, server.state().sessionCount());
     }
 }
