@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.galtaren.store.Backend;
 import com.galtaren.store.R;
@@ -27,6 +28,7 @@ import com.galtaren.store.utils.CacheUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 
 import org.junit.Before;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -157,5 +160,29 @@ public class FuncFragmentTest {
         Screens.press(tip, DialogInterface.BUTTON_POSITIVE);
         assertEquals(StoreActiveActivity.class.getName(), Backend.nextStarted(main).getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void pullToRefreshReloadsLinksAndAnUnknownModuleSaysSo() throws Exception {
+        MainActivity main = Screens.main("s1");
+        View root = view(main);
+        Backend.await(() -> links(root).getAdapter().getItemCount() == 11);
+        JsonObject module = new JsonObject();
+        module.addProperty("moduleId", "store_app_new");
+        module.addProperty("moduleName", "新模块");
+        server.state().list("modules").add(module);
+        JsonArray ids = new JsonArray();
+        ids.add("store_app_new");
+        server.state().user("13800000000").add("quickLinks", ids);
+
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) root;
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        Backend.await(() -> links(root).getAdapter().getItemCount() == 2 && !swipe.isRefreshing());
+
+        clickLink(root, 0);
+        assertEquals("该模块未注册，请联系管理员", ShadowToast.getTextOfLatestToast());
+        assertNull(Backend.nextStarted(main));
     }
 }
