@@ -355,6 +355,9 @@ final class Routes {
         });
         on("api/app/activeAccount/checkAccountStatus", r -> {
             myStore(r, r.need("storeId", "门店编号为空"));
+            if (r.user.has("disabled") && r.user.get("disabled").getAsBoolean()) {
+                throw new Fail("账号已停用，请联系管理员");
+            }
             return ok(null);
         });
         on("api/app/activeAccount/getActiveStatus", r -> ok(activeStatus(r.user)));

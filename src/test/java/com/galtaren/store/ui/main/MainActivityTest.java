@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -103,5 +104,15 @@ public class MainActivityTest {
 
         Screens.press(Screens.dialog(), DialogInterface.BUTTON_POSITIVE);
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void refusedAccountIsLoggedOutAndTold() {
+        server.state().user("13800000000").addProperty("disabled", true);
+        CacheUtils.setStoreId(RuntimeEnvironment.getApplication(), "s1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.await(() -> Screens.dialog() != null);
+        assertEquals("账号已停用，请联系管理员", Screens.message(Screens.dialog()));
+        assertEquals(0, CacheUtils.getLoginUser(main).getOrgType());
     }
 }
