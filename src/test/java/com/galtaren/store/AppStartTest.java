@@ -30,12 +30,16 @@ public class AppStartTest {
         Backend.fresh();  // the server forgets the session; the app still holds its cookie
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        Backend.await(() -> shadowOf(app).peekNextStartedActivity() != null && ShadowDialog.getLatestDialog() != null);
+        Backend.await(() -> shadowOf(app).peekNextStartedActivity() != null && "会话超时，请重新登录".equals(message()));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, CacheUtils.getLoginUser(main).getOrgType());
         assertEquals("13800000000", CacheUtils.getLoginUser(main).getUserName());
+    }
+
+    private static String message() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("会话超时，请重新登录", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
     }
 }

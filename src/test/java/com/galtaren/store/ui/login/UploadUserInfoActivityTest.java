@@ -66,6 +66,7 @@ public class UploadUserInfoActivityTest {
         media.setCompressPath(photo.getPath());
         shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        Backend.await(() -> server.state().file("up101.jpg") != null && !ShadowDialog.getLatestDialog().isShowing());
 
         form.findViewById(R.id.iv_scan).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(form).getNextStartedActivityForResult();

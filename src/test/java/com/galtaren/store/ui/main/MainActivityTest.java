@@ -89,7 +89,8 @@ public class MainActivityTest {
         assertEquals("资料审核已通过，账号激活成功", Screens.message(approved));
         Screens.press(approved, DialogInterface.BUTTON_POSITIVE);
 
-        Backend.await(() -> Screens.dialog() != null && Screens.dialog() != approved);
+        Backend.await(() -> Screens.dialog() != null && Screens.dialog() != approved
+                && "4".equals(server.state().user("13800000000").get("activeStatus").getAsString()));
         assertEquals(3, Screens.dialog().getListView().getAdapter().getCount());
         assertEquals("4", server.state().user("13800000000").get("activeStatus").getAsString());
     }

@@ -47,7 +47,8 @@ public class MyCoinActivityTest {
         MyCoinActivity coin = controller.get();
         RecyclerView log = coin.findViewById(R.id.rv_detail);
         Backend.await(() -> log.getAdapter().getItemCount() == 4
-                && ((RecyclerView) coin.findViewById(R.id.rv_task)).getAdapter().getItemCount() == 2);
+                && ((RecyclerView) coin.findViewById(R.id.rv_task)).getAdapter().getItemCount() == 2
+                && ((TextView) coin.findViewById(R.id.tv_coin)).getText().length() > 0);
         assertEquals("25", ((TextView) coin.findViewById(R.id.tv_coin)).getText().toString());
         assertEquals("销售奖励", row(log, 0));
 

@@ -61,7 +61,9 @@ public class AddBabyInfoActivityTest {
         Intent intent = shadowOf(a).peekNextStartedActivity();
         assertEquals(AddBabyInfoActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("m1", intent.getStringExtra("memberId"));
-        return Robolectric.buildActivity(AddBabyInfoActivity.class, intent).setup().get();
+        AddBabyInfoActivity add = Robolectric.buildActivity(AddBabyInfoActivity.class, intent).setup().get();
+        Backend.await(() -> !ShadowDialog.getLatestDialog().isShowing());  // the relation choices are in
+        return add;
     }
 
     private static void save(AddBabyInfoActivity add, MemberDetailActivity a) {

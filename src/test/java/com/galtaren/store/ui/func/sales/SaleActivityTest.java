@@ -38,8 +38,12 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.tencent.map.geolocation.TencentLocationManager;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +69,8 @@ public class SaleActivityTest {
 
     @Before
     public void setUp() {
+        // Requests run in the order made: a page's first load can no longer answer after the reload a scan asks for.
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(Runnable::run));
         server = Backend.fresh();
         TencentLocationManager.fix = new TencentLocationManager.Fix();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.galtaren.store/" + R.raw.beep),
@@ -72,6 +78,11 @@ public class SaleActivityTest {
         Backend.loginAs("13800000000", "123456");
         CacheUtils.setStoreId(RuntimeEnvironment.getApplication(), "s1");
         CacheUtils.setStoreName(RuntimeEnvironment.getApplication(), "人民广场店");
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
     }
 
     /** An open sale bill of s1 scanned by 张三, optionally bound to a member (by phone) and a policy. */

@@ -26,8 +26,12 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.tencent.map.geolocation.TencentLocationManager;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,12 +55,19 @@ public class SalesReturnActivityTest {
 
     @Before
     public void setUp() {
+        // Requests run in the order made: a page's first load can no longer answer after the reload a scan asks for.
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(Runnable::run));
         server = Backend.fresh();
         TencentLocationManager.fix = new TencentLocationManager.Fix();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.galtaren.store/" + R.raw.beep),
                 new ShadowMediaPlayer.MediaInfo(100, 0));
         Backend.loginAs("13800000000", "123456");
         CacheUtils.setStoreId(RuntimeEnvironment.getApplication(), "s1");
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
     }
 
     private static View billView(SalesReturnActivity a) {
