@@ -34,7 +34,7 @@ public class MyCoinDetailActivityTest {
         assertEquals("40", ((TextView) detail.findViewById(R.id.tv_j_coin_in)).getText().toString());
         assertEquals("15", ((TextView) detail.findViewById(R.id.tv_j_coin_out)).getText().toString());
 
-        ((Spinner) detail.findViewById(R.id.spinner_type)).setSelection(2);
+        ((Spinner) detail.findViewById(R.id.spinner_type)).setSelection(2, false);
         Backend.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("0", ((TextView) detail.findViewById(R.id.tv_j_coin_in)).getText().toString());
     }

@@ -150,11 +150,11 @@ public class ExchangeHistoryActivityTest {
     @Test
     public void endedStateListsItsActivitiesAndAnActivityFiltersRows() {
         ExchangeHistoryActivity history = open();
-        ((Spinner) history.findViewById(R.id.spinner_type)).setSelection(2);
+        ((Spinner) history.findViewById(R.id.spinner_type)).setSelection(2, false);
         Spinner activities = history.findViewById(R.id.spinner_activities);
         Backend.await(() -> activities.getCount() == 2 && "春季试用礼".equals(activities.getItemAtPosition(1)));
 
-        activities.setSelection(1);
+        activities.setSelection(1, false);
         Backend.await(() -> rows(history) == 0);
     }
 

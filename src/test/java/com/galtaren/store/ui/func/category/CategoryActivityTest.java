@@ -68,7 +68,7 @@ public class CategoryActivityTest {
         assertEquals("M003", text(rv.getChildAt(0), R.id.tv_material_code));
 
         search.setText("");
-        dealers.setSelection(2);
+        dealers.setSelection(2, false);
         Backend.await(() -> rv.getAdapter().getItemCount() == 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals("M005", text(rv.getChildAt(1), R.id.tv_material_code));

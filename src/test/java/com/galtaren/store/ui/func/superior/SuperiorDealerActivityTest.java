@@ -86,7 +86,7 @@ public class SuperiorDealerActivityTest {
 
     @Test
     public void statusSpinnerShowsRejectedWithReadOnlyReason() {
-        ((Spinner) a.findViewById(R.id.spinner_status)).setSelection(2);
+        ((Spinner) a.findViewById(R.id.spinner_status)).setSelection(2, false);
         Backend.await(() -> rv.getAdapter().getItemCount() == 1
                 && "苏州童乐经销商".equals(text(rv.getChildAt(0), R.id.tv_dealer_name)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
