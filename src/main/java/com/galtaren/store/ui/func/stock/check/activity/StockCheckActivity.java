@@ -138,8 +138,8 @@ public class StockCheckActivity extends BaseActivity<StockCheckPresenter> implem
                 }
             }
         }
+        listAdapter.notifyDataSetChanged();
         if (billHeaderList.size() > 0) {
-            listAdapter.notifyDataSetChanged();
             binding.emptyLayout.rlEmptyLayout.setVisibility(View.GONE);
         } else {
             binding.emptyLayout.rlEmptyLayout.setVisibility(View.VISIBLE);

@@ -151,8 +151,8 @@ public class StockInActivity extends BaseActivity<StockInPresenter> implements B
             }
         }
         // An empty result shows the empty layout instead of the list.
+        listAdapter.notifyDataSetChanged();
         if (billHeaderList.size() > 0){
-            listAdapter.notifyDataSetChanged();
             binding.emptyLayout.rlEmptyLayout.setVisibility(View.GONE);
         }else{
             binding.emptyLayout.rlEmptyLayout.setVisibility(View.VISIBLE);
