@@ -35,7 +35,9 @@ import javax.inject.Inject;
 
 /**
  * Adds a baby to the member in the "memberId" extra, or edits the one in the "babyInfo" JSON extra
- * (keys as BabyInfoFragment writes them). On success the screen returns RESULT_OK.
+ * (keys as BabyInfoFragment writes them). On success the screen returns RESULT_OK. With no
+ * "memberId" (a member not yet registered) it saves nothing and returns the baby as the "babyInfo"
+ * extra of its result, in the keys it reads.
  */
 public class AddBabyInfoActivity extends BaseActivity<AddBabyPresenter> implements AddBabyView {
 
@@ -173,10 +175,11 @@ public class AddBabyInfoActivity extends BaseActivity<AddBabyPresenter> implemen
             showMessage("请选择与宝宝关系");
             return;
         }
-        // The keys follow the baby fields that findByUser returns; id is empty for a new baby.
+        // The keys follow the baby fields that findByUser returns; id is empty for a new baby. A
+        // baby handed back unsaved keeps it under babyId, the key read above.
         JSONObject baby = new JSONObject();
         try {
-            baby.put("id", babyId);
+            baby.put(TextUtils.isEmpty(memberId) ? "babyId" : "id", babyId);
             baby.put("name", name);
             baby.put("birthDate", birthDate);
             baby.put("sex", binding.rbMale.isChecked() ? 0 : 1);
@@ -187,6 +190,11 @@ public class AddBabyInfoActivity extends BaseActivity<AddBabyPresenter> implemen
             baby.put("birthCertFilePath", birthCertFilePath);
         } catch (JSONException e) {
             e.printStackTrace();
+        }
+        if (TextUtils.isEmpty(memberId)) {
+            setResult(RESULT_OK, new Intent().putExtra("babyInfo", baby.toString()));
+            finish();
+            return;
         }
         // The member id goes first: it is sent as userId and the JSON as babyInfo, whatever the
         // presenter's parameter names say.

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.galtaren.store.base.BaseActivity;
 import com.galtaren.store.databinding.ActivityMemberRegBinding;
+import com.galtaren.store.databinding.ItemBabyInfoBinding;
 import com.galtaren.store.dialog.MyDialog;
 import com.galtaren.store.presenter.func.member.MemberRegPresenter;
 import com.galtaren.store.presenter.func.member.impl.MemberRegPresenterImpl;
@@ -18,15 +19,28 @@ import com.galtaren.store.ui.placepicker.SelectAddressActivity;
 import com.galtaren.store.utils.CacheUtils;
 import com.galtaren.store.utils.ToastUtils;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.inject.Inject;
 
 /**
- * Registers a member of the cached store. An optional "phone" extra fills the phone field. On
- * success the screen returns RESULT_OK.
+ * Registers a member of the cached store, with the babies entered in ll_babies through
+ * AddBabyInfoActivity. An optional "phone" extra fills the phone field. On success the screen
+ * returns RESULT_OK.
  */
 public class MemberRegActivity extends BaseActivity<MemberRegPresenter> implements MemberRegView {
 
     private static final int REQ_ADDRESS = 1;
+    private static final int REQ_ADD_BABY = 2;
+    /**
+     * Editing the baby at index i uses REQ_EDIT_BABY + i.
+     */
+    private static final int REQ_EDIT_BABY = 3;
 
     private ActivityMemberRegBinding binding;
     @Inject
@@ -35,6 +49,10 @@ public class MemberRegActivity extends BaseActivity<MemberRegPresenter> implemen
      * District id from the address picker, sent as areaCode.
      */
     private String areaCode = "";
+    /**
+     * The babies entered so far, in the keys AddBabyInfoActivity reads; sent as babyInfo.
+     */
+    private final List<JSONObject> babies = new ArrayList<>();
 
     @Override
     public void initInjector() {
@@ -54,6 +72,36 @@ public class MemberRegActivity extends BaseActivity<MemberRegPresenter> implemen
         binding.tvLocation.setOnClickListener(this::onViewClicked);
         binding.tvBirthday.setOnClickListener(this::onViewClicked);
         binding.tvBirthdayMom.setOnClickListener(this::onViewClicked);
+        showBabies();
+    }
+
+    /**
+     * One item_baby_info row per baby (the arrow edits it, delete removes it), then a row that adds
+     * one.
+     */
+    private void showBabies() {
+        binding.llBabies.removeAllViews();
+        for (int i = 0; i < babies.size(); i++) {
+            JSONObject baby = babies.get(i);
+            int index = i;
+            ItemBabyInfoBinding row = ItemBabyInfoBinding.inflate(getLayoutInflater(), binding.llBabies, true);
+            row.tvBabyTitle.setText("宝宝" + (i + 1));
+            row.tvBabyInfo.setText(baby.optString("name") + " " + (baby.optInt("sex") == 0 ? "男" : "女") + " " + baby.optString("birthDate"));
+            row.ivArrow.setOnClickListener(v -> {
+                Intent intent = new Intent(this, AddBabyInfoActivity.class);
+                intent.putExtra("title_name", "编辑宝宝信息");
+                intent.putExtra("babyInfo", baby.toString());
+                startActivityForResult(intent, REQ_EDIT_BABY + index);
+            });
+            row.ivDelete.setOnClickListener(v -> {
+                babies.remove(index);
+                showBabies();
+            });
+        }
+        ItemBabyInfoBinding add = ItemBabyInfoBinding.inflate(getLayoutInflater(), binding.llBabies, true);
+        add.tvBabyTitle.setText("添加宝宝");
+        add.ivDelete.setVisibility(View.GONE);
+        add.getRoot().setOnClickListener(v -> startActivityForResult(new Intent(this, AddBabyInfoActivity.class), REQ_ADD_BABY));
     }
 
     private void onViewClicked(View v) {
@@ -81,6 +129,18 @@ public class MemberRegActivity extends BaseActivity<MemberRegPresenter> implemen
         if (requestCode == REQ_ADDRESS && resultCode == RESULT_OK) {
             areaCode = data.getStringExtra("districtId");
             binding.tvLocation.setText(data.getStringExtra("province") + data.getStringExtra("city") + data.getStringExtra("district"));
+        } else if (requestCode >= REQ_ADD_BABY && resultCode == RESULT_OK) {
+            try {
+                JSONObject baby = new JSONObject(data.getStringExtra("babyInfo"));
+                if (requestCode == REQ_ADD_BABY) {
+                    babies.add(baby);
+                } else {
+                    babies.set(requestCode - REQ_EDIT_BABY, baby);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            showBabies();
         }
     }
 
@@ -122,7 +182,7 @@ public class MemberRegActivity extends BaseActivity<MemberRegPresenter> implemen
             sex = "1";
         }
         // Wire order: phone, validCode, realName, sex, areaCode, address, birthDate, idCard, email,
-        // vocation, inCome, momBirthDate, babyInfo, orgId. No baby is entered on this screen.
+        // vocation, inCome, momBirthDate, babyInfo, orgId.
         mPresenter.createMember(phone, code, name, sex, areaCode,
                 binding.etAddress.getText().toString(),
                 binding.tvBirthday.getText().toString(),
@@ -131,7 +191,7 @@ public class MemberRegActivity extends BaseActivity<MemberRegPresenter> implemen
                 binding.etWork.getText().toString(),
                 binding.etIncome.getText().toString(),
                 binding.tvBirthdayMom.getText().toString(),
-                "[]",
+                new JSONArray(babies).toString(),
                 CacheUtils.getStoreId(this));
     }
 
