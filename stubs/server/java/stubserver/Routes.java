@@ -447,6 +447,7 @@ final class Routes {
             }
             st.addProperty("authStatus", "0");
             st.addProperty("isUseByUnauth", "1");
+            st.addProperty("authTips", "门店尚未认证，请尽快完成门店认证");
             return ok(null);
         });
         on("api/proj/projStoreActivateAuthSetapp/getImgUrl", r -> ok(s(r.st.settings(), "adImage")));
@@ -583,6 +584,9 @@ final class Routes {
             JsonObject row = rows.computeIfAbsent(sku + "|" + gift, k -> line(r, b, sku, gift, 0));
             row.addProperty("scanQtyPcs", row.get("scanQtyPcs").getAsInt() + 1);
             row.addProperty("realQtyPcs", row.get("scanQtyPcs").getAsInt());
+            if (RETURN.equals(s(b, "billTypeId"))) {
+                row.addProperty("expectQtyPcs", row.get("scanQtyPcs").getAsInt());
+            }
         }
         JsonArray out = new JsonArray();
         rows.values().forEach(out::add);
@@ -1193,15 +1197,15 @@ final class Routes {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject m : objs(r.st.members())) {
             boolean mine = !person || s(r.user, "id").equals(s(m, "regBy"));
-            if (s(m, "orgId").equals(store) && mine && within(s(m, "regTime"), from, to)) {
-                List<JsonObject> bought = purchases(r, m);
-                JsonArray first = bought.isEmpty() ? new JsonArray() : details(r, bought.get(0));
+            List<JsonObject> bought = purchases(r, m);
+            if (s(m, "orgId").equals(store) && mine && !bought.isEmpty() && within(s(bought.get(0), "operateTime"), from, to)) {
+                JsonArray first = details(r, bought.get(0));
                 int qty = 0;
                 for (JsonObject b : bought) {
                     qty += b.getAsJsonArray("scans").size();
                 }
                 out.add(o("realName", s(m, "realName"), "phone", s(m, "phone"), "regTime", s(m, "regTime"),
-                        "firstBuyTime", bought.isEmpty() ? "" : s(bought.get(0), "operateTime"),
+                        "firstBuyTime", s(bought.get(0), "operateTime"),
                         "firstBuyMaterialName", first.size() == 0 ? "" : s(first.get(0).getAsJsonObject(), "materialName"),
                         "buyQty", String.valueOf(qty)));
             }

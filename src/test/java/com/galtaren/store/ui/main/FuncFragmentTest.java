@@ -80,7 +80,7 @@ public class FuncFragmentTest {
                 && text(root, R.id.tv_sale_num).equals("2"));
         assertEquals("人民广场店", text(root, R.id.tv_title));
         assertEquals(3, ((RecyclerView) root.findViewById(R.id.rv_pfms)).getAdapter().getItemCount());
-        assertEquals("1", text(root, R.id.tv_new_customer_num));
+        assertEquals("0", text(root, R.id.tv_new_customer_num));
         assertEquals(View.GONE, root.findViewById(R.id.rl_empty_layout).getVisibility());
     }
 
@@ -91,6 +91,8 @@ public class FuncFragmentTest {
         other.addProperty("phone", "13900000009");
         other.addProperty("regBy", "u2");
         server.state().members().add(other);
+        server.state().bill("b5").addProperty("destId", "mo3");
+        server.state().bill("b5").addProperty("operateTime", LocalDate.now() + " 00:00:01");
         MainActivity main = Screens.main("s1");
         View root = view(main);
         Backend.await(() -> text(root, R.id.tv_new_customer_num).equals("1"));

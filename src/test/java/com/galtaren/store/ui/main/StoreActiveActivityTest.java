@@ -71,5 +71,9 @@ public class StoreActiveActivityTest {
         assertEquals("0", store.get("authStatus").getAsString());
         assertEquals("人民广场", store.get("locationAddress").getAsString());
         assertEquals("310101", store.get("locationAdCode").getAsString());
+
+        Screens.main("s3");
+        Backend.await(() -> Screens.dialog() != null);
+        assertEquals("门店尚未认证，请尽快完成门店认证", Screens.message(Screens.dialog()));
     }
 }

@@ -103,7 +103,11 @@ public class PerformanceActivityTest {
     }
 
     @Test
-    public void newCustomerTabCountsThisMonthsMembers() {
+    public void newCustomerTabListsMembersWhoseFirstPurchaseIsThisMonth() {
+        // 赵敏 (registered long ago) buys for the first time now; 王芳 first bought 40 days ago, 孙丽 (registered today) never.
+        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        server.state().bill("b5").addProperty("destId", "mo2");
+        server.state().bill("b5").addProperty("operateTime", now);
         PerformanceActivity a = Robolectric.buildActivity(PerformanceActivity.class).setup().get();
         ((ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(1);
         Backend.await(() -> page(a, MyMemberFragment.class) != null);
@@ -111,6 +115,8 @@ public class PerformanceActivityTest {
         Backend.await(() -> "共计: 1".equals(text(members, R.id.tv_total)));
         RecyclerView rv = members.findViewById(R.id.recyclerView);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals("0", text(rv.getChildAt(0), R.id.tv_sum));
+        assertEquals(now, text(rv.getChildAt(0), R.id.tv_date));
+        assertEquals("金装婴儿配方奶粉1段 800g", text(rv.getChildAt(0), R.id.tv_name));
+        assertEquals("3", text(rv.getChildAt(0), R.id.tv_sum));
     }
 }

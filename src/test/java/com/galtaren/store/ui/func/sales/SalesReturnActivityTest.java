@@ -107,13 +107,16 @@ public class SalesReturnActivityTest {
         FastScannerActivity scanner = Robolectric.buildActivity(FastScannerActivity.class, request).setup().get();
         scanner.handleResult(new Result("10010010", null, null, BarcodeFormat.QR_CODE));
         Backend.await(() -> scans().size() == 1);
+        scanner.handleResult(new Result("10020010", null, null, BarcodeFormat.QR_CODE));
+        Backend.await(() -> scans().size() == 2);
         scanner.onBackPressed();
         shadowOf(a).receiveResult(request, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
 
         RecyclerView rv = billView(a).findViewById(R.id.recyclerView);
-        Backend.await(() -> rv.getAdapter().getItemCount() == 1);
+        Backend.await(() -> rv.getAdapter().getItemCount() == 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals("1", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_sum)).getText().toString());
+        assertEquals("2", ((TextView) billView(a).findViewById(R.id.tv_process)).getText().toString());
 
         a.onOptionsItemSelected(new RoboMenuItem(0));
         Backend.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
