@@ -1200,14 +1200,10 @@ final class Routes {
             List<JsonObject> bought = purchases(r, m);
             if (s(m, "orgId").equals(store) && mine && !bought.isEmpty() && within(s(bought.get(0), "operateTime"), from, to)) {
                 JsonArray first = details(r, bought.get(0));
-                int qty = 0;
-                for (JsonObject b : bought) {
-                    qty += b.getAsJsonArray("scans").size();
-                }
                 out.add(o("realName", s(m, "realName"), "phone", s(m, "phone"), "regTime", s(m, "regTime"),
                         "firstBuyTime", s(bought.get(0), "operateTime"),
                         "firstBuyMaterialName", first.size() == 0 ? "" : s(first.get(0).getAsJsonObject(), "materialName"),
-                        "buyQty", String.valueOf(qty)));
+                        "buyQty", String.valueOf(bought.get(0).getAsJsonArray("scans").size())));
             }
         }
         return out;
