@@ -14,6 +14,8 @@ import com.galtaren.store.ui.main.activity.MainActivity;
 import com.galtaren.store.ui.main.fragment.UserFragment;
 import com.galtaren.store.utils.CacheUtils;
 
+import java.util.ArrayList;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +35,23 @@ public class UserFragmentTest {
     }
 
     private static View view(MainActivity main) {
+        main.findViewById(R.id.navigation_user).performClick();
         View root = Screens.tab(main, UserFragment.class).getView();
         Backend.await(() -> "13800000000".contentEquals(((TextView) root.findViewById(R.id.tv_phone)).getText()));
         return root;
+    }
+
+    /** Taps the row that shows the word, as a user would: the word is on screen and the tap reaches its row. */
+    private static void tap(View root, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(word, 1, found.size());
+        View row = found.get(0);
+        assertTrue(word, row.isShown() && row.getHeight() > 0);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
     }
 
     @Test
@@ -49,7 +65,7 @@ public class UserFragmentTest {
     @Test
     public void logoutEndsSessionAndRestarts() {
         MainActivity main = Screens.main("s1");
-        view(main).findViewById(R.id.rl_exit_login).performClick();
+        tap(view(main), "退出登录");
         Screens.press(Screens.dialog(), DialogInterface.BUTTON_POSITIVE);
         Backend.await(main::isFinishing);
         assertEquals(0, server.state().sessionCount());
@@ -62,7 +78,7 @@ public class UserFragmentTest {
     @Test
     public void changeStoreKeepsSessionAndAsksAgain() {
         MainActivity main = Screens.main("s1");
-        view(main).findViewById(R.id.rl_change_store).performClick();
+        tap(view(main), "更换门店");
         Screens.press(Screens.dialog(), DialogInterface.BUTTON_POSITIVE);
         assertTrue(main.isFinishing());
         assertEquals(SplashActivity.class.getName(), Backend.nextStarted(main).getComponent().getClassName());
@@ -74,13 +90,13 @@ public class UserFragmentTest {
     public void passwordCoinAndVersionRows() {
         MainActivity main = Screens.main("s1");
         View root = view(main);
-        root.findViewById(R.id.rl_change_psw).performClick();
+        tap(root, "修改密码");
         assertEquals(com.galtaren.store.ui.login.activity.ChangePswActivity.class.getName(),
                 Backend.nextStarted(main).getComponent().getClassName());
-        root.findViewById(R.id.rl_my_j_coin).performClick();
+        tap(root, "我的君币");
         assertEquals(com.galtaren.store.ui.my.activity.MyCoinActivity.class.getName(),
                 Backend.nextStarted(main).getComponent().getClassName());
-        root.findViewById(R.id.rl_check_version).performClick();
+        tap(root, "版本更新");
         Backend.await(() -> "已是最新版本".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 }
