@@ -96,8 +96,7 @@ public class LocationPlugin implements FlutterPlugin, MethodChannel.MethodCallHa
         public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
             // 0 means the location was obtained successfully
             if (i == 0) {
-                // Non-zero codes send nothing; the pending result waits for a later callback with
-                // code 0.
+                // Non-zero codes reply with an error below and stop updates as well.
                 HashMap<Object, Object> resultMap = new HashMap<>();
                 // These keys form the map the Dart side receives.
                 resultMap.put("latitude", tencentLocation.getLatitude());
@@ -116,6 +115,9 @@ public class LocationPlugin implements FlutterPlugin, MethodChannel.MethodCallHa
                 // Stop updates after the first successful fix so each call is answered once; a
                 // MethodChannel result must not be replied to twice.
                 locationManager.removeUpdates(tencentLocationListener);
+            } else {
+                locationManager.removeUpdates(tencentLocationListener);
+                result.error(String.valueOf(i), s, null);
             }
         }
 

@@ -94,6 +94,16 @@ public class MainActivityTest {
     }
 
     @Test
+    public void getMyLocationRepliesOnceWithTheFailure() {
+        TencentLocationManager.fix.error = 1;
+        Reply reply = new Reply();
+        messenger.invokeMethod("location_plugin", "getMyLocation", null, reply);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
+
+        assertEquals(Arrays.asList("1"), reply.answers);
+    }
+
+    @Test
     public void otherMethodIsNotImplemented() {
         Reply reply = new Reply();
         messenger.invokeMethod("location_plugin", "getWeather", null, reply);
