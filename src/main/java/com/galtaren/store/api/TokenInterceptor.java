@@ -16,14 +16,18 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Inspects every response after the call has been made. A 401 ends the session; for any other
- * status, a network check can still discard the response.
+ * Checks the network before the call is made, then inspects every response. A 401 ends the
+ * session.
  */
 public class TokenInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
+        // If the device reports no network, the call is not made and an IOException is thrown.
+        if(!NetWorkUtil.isNetWorkAvailable(AppApplication.getInstance())) {
+            throw new IOException(AppApplication.getInstance().getString(R.string.network_not_available));
+        }
         Response response = chain.proceed(request);
         if(response.code() == 401) {
             // Session expired: clear the user and send them back to the login screen
@@ -35,13 +39,8 @@ public class TokenInterceptor implements Interceptor {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.putExtra("isReLogin", false);
             context.startActivity(intent);
+            response.close();
             throw new IOException("会话超时，请重新登录");
-        } else if (response.code() != 401) {
-            // This runs after a response has already arrived. If the device reports no network,
-            // that response is dropped and an IOException is thrown.
-            if(!NetWorkUtil.isNetWorkAvailable(AppApplication.getInstance())) {
-                throw new IOException(AppApplication.getInstance().getString(R.string.network_not_available));
-            }
         }
         return response;
     }
