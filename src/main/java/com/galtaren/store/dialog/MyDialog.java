@@ -39,7 +39,9 @@ import java.util.regex.Pattern;
 /**
  * Builds and shows common dialogs for one Activity. Every show method except the input dialogs and
  * pickers configures the single builder held by this instance. Title, icon, view and buttons set
- * by an earlier call stay in place unless a later call sets them again.
+ * by an earlier call stay in place unless a later call sets them again. The image and seek bar
+ * dialogs' views are cleared once their dialog is created, and list and choice dialogs clear any
+ * earlier message.
  */
 public class MyDialog {
 
@@ -127,6 +129,7 @@ public class MyDialog {
         mBuilder.setView(view);
         mBuilder.setCancelable(false);
         AlertDialog dialog = mBuilder.create();
+        mBuilder.setView(null);
         // The layout has its own confirm button, so closing the dialog has to be wired by hand. It
         // is not cancelable, so this button is the only way out.
         btnConfirm.setOnClickListener(v -> dialog.dismiss());
@@ -236,6 +239,7 @@ public class MyDialog {
         mBuilder.setNegativeButton("取消", (dialog, which) -> dialog.dismiss());
 
         mBuilder.create().show();
+        mBuilder.setView(null);
 
     }
 
@@ -245,6 +249,7 @@ public class MyDialog {
      */
     public void showSingleChoiceDialog(DialogInterface.OnClickListener listener, int checkedItem, String[] items) {
         mBuilder.setTitle(R.string.please_choose);
+        mBuilder.setMessage(null);
         // Tapping an item does not close a single-choice dialog, so the listener decides whether
         // to dismiss. Only Cancel closes it directly.
         mBuilder.setSingleChoiceItems(items, checkedItem, listener);
@@ -258,6 +263,7 @@ public class MyDialog {
      */
     public void showSingleChoiceDialog(DialogInterface.OnClickListener listener, int checkedItem, int itemsId) {
         mBuilder.setTitle(R.string.please_choose);
+        mBuilder.setMessage(null);
         mBuilder.setSingleChoiceItems(itemsId, checkedItem, listener);
         mBuilder.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss());
 
@@ -269,6 +275,7 @@ public class MyDialog {
      */
     public void showMultipleChoiceDialog(DialogInterface.OnMultiChoiceClickListener listener, DialogInterface.OnClickListener confirmListener, boolean[] checkedItems, int itemsId) {
         mBuilder.setTitle(R.string.please_choose);
+        mBuilder.setMessage(null);
         // checkedItems is indexed in the same order as the items, so its length should match the
         // array resource.
         mBuilder.setMultiChoiceItems(itemsId, checkedItems, listener);
@@ -284,6 +291,7 @@ public class MyDialog {
     public void showMultipleChoiceDialog(DialogInterface.OnMultiChoiceClickListener listener,
                                          DialogInterface.OnClickListener confirmListener, boolean[] checkedItems, String[] items) {
         mBuilder.setTitle(R.string.please_choose);
+        mBuilder.setMessage(null);
         mBuilder.setMultiChoiceItems(items, checkedItems, listener);
         mBuilder.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss());
         mBuilder.setPositiveButton(R.string.confirm, confirmListener);
@@ -359,6 +367,7 @@ public class MyDialog {
 
     public void showListDialog(String[] content, DialogInterface.OnClickListener confirmListener, DialogInterface.OnClickListener cancelListener) {
         mBuilder.setTitle(R.string.please_choose);
+        mBuilder.setMessage(null);
         // Tapping a list item closes the dialog and then calls confirmListener with the item
         // index. Back cannot close it because it is not cancelable.
         mBuilder.setItems(content, confirmListener);
@@ -437,7 +446,7 @@ public class MyDialog {
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(mActivity);
         builder.setTitle("请输入");
         final EditText editText = new EditText(mActivity);
-        editText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         InputFilter[] filters = {new InputFilter.LengthFilter(10)};
         editText.setFilters(filters);
         editText.setSingleLine(true);
@@ -477,7 +486,7 @@ public class MyDialog {
         InputFilter[] filters = {new InputFilter.LengthFilter(4)};
         editText.setFilters(filters);
         editText.setSingleLine(true);
-        editText.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED);
+        editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
         builder.setView(editText);
         builder.setPositiveButton("确定", null);
         builder.setNegativeButton("取消", (dialog, which) -> {
@@ -512,9 +521,9 @@ public class MyDialog {
      * @param content 判断值
      */
     private static boolean isDoubleOrFloat(String content) {
-        // Accepts an optional sign and then any mix of digits and dots, for example "-12.5" or
-        // "+3". Empty input is caught before this check.
-        Pattern pattern = Pattern.compile("^[-\\+]?[.\\d]*$");
+        // Accepts an optional sign and then digits with at most one dot and at least one digit,
+        // for example "-12.5" or "+3". Empty input is caught before this check.
+        Pattern pattern = Pattern.compile("^[-\\+]?(\\d+(\\.\\d*)?|\\.\\d+)$");
         return pattern.matcher(content).matches();
     }
 
