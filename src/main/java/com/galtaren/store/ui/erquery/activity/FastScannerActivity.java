@@ -135,6 +135,15 @@ public class FastScannerActivity  extends BaseActivity<ScannerPresenter> impleme
         mScannerView.stopCamera();
     }
 
+    @Override
+    public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * ZXingScannerView delivers no more results until resumeCameraPreview is called. Here that
      * happens one second after showMessage or scanSuccess.
