@@ -110,6 +110,7 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
         // A new player is created for each beep. At most one scan happens per screen, because a
         // result finishes the activity.
         MediaPlayer mp = MediaPlayer.create(this, R.raw.beep);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
 
         setResultAndFinish(ErCodeUtil.getCodeFromUrl(result.getText()));
