@@ -93,5 +93,12 @@ public class CategoryActivityTest {
         refresh.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Backend.await(() -> rv.getAdapter().getItemCount() == 21);
+
+        // A new search empties the rows at once, so scrolling before its answer binds none.
+        EditText search = a.findViewById(R.id.set_search);
+        search.setText("米粉");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        rv.scrollBy(0, 5000);
+        Backend.await(() -> rv.getAdapter().getItemCount() == 1);
     }
 }

@@ -97,6 +97,7 @@ public class CategoryActivity extends BaseActivity<CategoryPresenter>
     private void getDataSource() {
         if (pageNum == 1) {
             materialsData.clear();
+            listAdapter.notifyDataSetChanged();
         }
         String keyword = binding.searchLayout.setSearch.getText().toString();
         mPresenter.getMaterialList(pageNum, PAGE_SIZE, storeId, dealerId, seriesId, keyword);
