@@ -65,6 +65,8 @@ public class CheckingActivityTest {
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("手机本地时间偏差较大，请调整时间后重试。", ((TextView) d.findViewById(android.R.id.message)).getText().toString());
         assertNull(a.getSupportFragmentManager().findFragmentById(R.id.container));
+        ((BottomNavigationView) a.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_stat);
+        assertNull(a.getSupportFragmentManager().findFragmentById(R.id.container));
 
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Backend.await(a::isFinishing);

@@ -110,6 +110,7 @@ public class CheckingActivity extends BaseActivity<CheckingManagePresenter> impl
         // The first call only adds the fragment. Later calls hide the current fragment and show or
         // add the new one, so each tab keeps its state. Asking for the fragment already shown does
         // nothing.
+        if (fragment == null) return;
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         if (mShowFragment == null) {
