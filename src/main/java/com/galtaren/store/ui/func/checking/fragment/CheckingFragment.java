@@ -313,13 +313,16 @@ public class CheckingFragment extends LocationBaseFragment<CheckingPresenter> im
                         String path = localMedias.get(0).getCompressPath();
 
                         // 异步读取bitmap，打上水印后保存到 mWaterFilePath
-                        Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(new File(path)));
+                        Bitmap bitmap;
+                        try (FileInputStream fis = new FileInputStream(new File(path))) {
+                            bitmap = BitmapFactory.decodeStream(fis);
+                        }
                         Bitmap waterBitmap = getWatermarkBitmap(bitmap);
 
-                        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(mWaterFilePath));
-                        waterBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                        bos.flush();
-                        bos.close();
+                        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(mWaterFilePath))) {
+                            waterBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                            bos.flush();
+                        }
 
                         e.onComplete();
                     }).subscribeOn(Schedulers.io())
@@ -477,10 +480,10 @@ public class CheckingFragment extends LocationBaseFragment<CheckingPresenter> im
     @Override
     public void onLocationChanged(TencentLocation location, int error, String reason) {
         if(error == TencentLocation.ERROR_OK){
+            // An "Unknown" name returns before the address, coordinates and address text are
+            // updated, so those keep their previous values.
+            if("Unknown".equals(location.getName())) return;
             mAddressName = location.getName();
-            // An "Unknown" name returns before the coordinates and address text are updated, so
-            // those keep their previous values.
-            if("Unknown".equals(mAddressName)) return;
             mLat = location.getLatitude();
             mLon = location.getLongitude();
 
