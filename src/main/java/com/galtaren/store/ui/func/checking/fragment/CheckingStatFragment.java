@@ -163,6 +163,10 @@ public class CheckingStatFragment extends BaseFragment<CheckingStatPresenter> im
                     // as 4.
                     yearMonth = year + "-" + pad(monthOfYear + 1);
                     binding.tvDate.setText(yearMonth);
+                    binding.rvWorkingDays.setVisibility(View.GONE);
+                    binding.rvNormal.setVisibility(View.GONE);
+                    binding.rvAbnormal.setVisibility(View.GONE);
+                    binding.rvAbsence.setVisibility(View.GONE);
                     mPresenter.getAttendanceRecord(yearMonth);
                 }
             });
