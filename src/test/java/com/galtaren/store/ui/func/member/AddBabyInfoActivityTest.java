@@ -115,7 +115,7 @@ public class AddBabyInfoActivityTest {
         assertEquals(1, babies().size());
         assertEquals("小明明", babies().get(0).getAsJsonObject().get("name").getAsString());
         assertEquals("bb1", babies().get(0).getAsJsonObject().get("id").getAsString());
-        Backend.await(() -> "小明明".equals(text(rv.getChildAt(0), R.id.tv_name)));
+        Backend.await(() -> rv.getChildAt(0) != null && "小明明".equals(text(rv.getChildAt(0), R.id.tv_name)));
     }
 
     @Test

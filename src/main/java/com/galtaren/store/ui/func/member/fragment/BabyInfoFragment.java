@@ -116,6 +116,7 @@ public class BabyInfoFragment extends BaseFragment<BabyInfoPresenter> implements
         // it was.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             babyInfoData.clear();
+            listAdapter.notifyDataSetChanged();
 
             mPresenter.getBabyInfo(memberId);
         }
@@ -130,6 +131,7 @@ public class BabyInfoFragment extends BaseFragment<BabyInfoPresenter> implements
     @Override
     public void deleteSuccess() {
         babyInfoData.clear();
+        listAdapter.notifyDataSetChanged();
         mPresenter.getBabyInfo(memberId);
     }
 
