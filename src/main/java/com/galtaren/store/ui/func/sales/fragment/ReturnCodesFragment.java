@@ -181,7 +181,7 @@ public class ReturnCodesFragment extends BaseFragment<SaleCodesPresenter> implem
             if (TextUtils.equals(from, "detail")) {
                 holder.binding.tvIndex.setVisibility(View.VISIBLE);
                 holder.binding.cbIndex.setVisibility(View.GONE);
-                holder.binding.tvIndex.setText(String.valueOf(position));
+                holder.binding.tvIndex.setText(String.valueOf(position + 1));
             } else {
                 holder.binding.tvIndex.setVisibility(View.GONE);
                 holder.binding.cbIndex.setVisibility(View.VISIBLE);
