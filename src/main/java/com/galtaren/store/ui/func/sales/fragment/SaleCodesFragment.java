@@ -207,8 +207,8 @@ public class SaleCodesFragment extends BaseFragment<SaleCodesPresenter> implemen
             if (TextUtils.equals(from, "detail")) {
                 holder.binding.tvIndex.setVisibility(View.VISIBLE);
                 holder.binding.cbIndex.setVisibility(View.GONE);
-                // Shows the zero-based position.
-                holder.binding.tvIndex.setText(String.valueOf(position));
+                // Shows the one-based row number.
+                holder.binding.tvIndex.setText(String.valueOf(position + 1));
             } else {
                 holder.binding.tvIndex.setVisibility(View.GONE);
                 holder.binding.cbIndex.setVisibility(View.VISIBLE);
