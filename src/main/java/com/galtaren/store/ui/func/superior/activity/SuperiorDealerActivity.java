@@ -134,8 +134,10 @@ public class SuperiorDealerActivity extends BaseActivity<SuperiorDealerPresenter
 
     private void getDataSource() {
         // Page one replaces the list. Later pages are appended in setSuperiorDealer.
-        if (pageNum == 1)
+        if (pageNum == 1) {
             superiorDealersData.clear();
+            listAdapter.notifyDataSetChanged();
+        }
 
         // The search text is read at request time, so refresh and load-more keep the current
         // filter.
