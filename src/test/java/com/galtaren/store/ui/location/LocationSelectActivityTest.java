@@ -1,6 +1,7 @@
 package com.galtaren.store.ui.location;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -59,6 +60,14 @@ public class LocationSelectActivityTest {
         assertEquals(121.4737, result.getDoubleExtra("lon", 0), 1e-6);
         assertEquals("黄浦区", result.getStringExtra("district"));
         assertEquals(310101, result.getIntExtra("adCode", 0));
+    }
+
+    @Test
+    public void doneBeforeAnyPlaceIsFoundKeepsThePickerOpen() {
+        TencentLocationManager.fix.error = 1;
+        LocationSelectActivity select = Robolectric.buildActivity(LocationSelectActivity.class).setup().get();
+        select.onOptionsItemSelected(new RoboMenuItem(0));
+        assertFalse(select.isFinishing());
     }
 
     @Test

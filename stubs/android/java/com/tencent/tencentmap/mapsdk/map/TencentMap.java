@@ -37,7 +37,7 @@ public class TencentMap {
     }
 
     public Circle addCircle(CircleOptions options) {
-        Circle circle = new Circle(options);
+        Circle circle = new Circle(options, circles);
         circles.add(circle);
         return circle;
     }

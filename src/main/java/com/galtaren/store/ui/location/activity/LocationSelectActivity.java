@@ -29,6 +29,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.tencent.map.geolocation.TencentLocation;
 import com.tencent.map.geolocation.TencentLocationManager;
 import com.tencent.mapsdk.raster.model.BitmapDescriptorFactory;
+import com.tencent.mapsdk.raster.model.Circle;
 import com.tencent.mapsdk.raster.model.CircleOptions;
 import com.tencent.mapsdk.raster.model.LatLng;
 import com.tencent.mapsdk.raster.model.Marker;
@@ -60,6 +61,7 @@ public class LocationSelectActivity extends LocationBaseActivity<LocationPresent
     private int authPositionDeviation;
     private String keyword;
     private Marker marker;
+    private Circle circle;
 
 
     @Inject
@@ -86,6 +88,9 @@ public class LocationSelectActivity extends LocationBaseActivity<LocationPresent
             // Reads whatever the list last marked as selected, including the row 0 auto-selection
             // from onBindViewHolder.
             PoiModel.DataModel.LocationModel location = selectedDataModel.getLocation();
+            if (location == null || selectedDataModel.getAd_info() == null) {
+                return true;
+            }
             intent.putExtra("lat", location.getLat());
             intent.putExtra("lon", location.getLng());
             intent.putExtra("name", selectedDataModel.getTitle());
@@ -167,6 +172,7 @@ public class LocationSelectActivity extends LocationBaseActivity<LocationPresent
             // Reset paging so the new query replaces the list instead of appending to it.
             pageNum = 1;
             modelList.clear();
+            adapter.notifyDataSetChanged();
             mPresenter.searchPoiWithKeyword(keyword, mLat, mLon, pageNum, PAGE_SIZE);
         });
         binding.ivShowLocation.setOnClickListener(this::onViewClicked);
@@ -218,7 +224,10 @@ public class LocationSelectActivity extends LocationBaseActivity<LocationPresent
             LatLng latLng = new LatLng(mLat, mLon);
 
             // Draws the allowed radius around the fix so the user sees where taps are accepted.
-            tencentMap.addCircle(new CircleOptions()
+            if (circle != null) {
+                circle.remove();
+            }
+            circle = tencentMap.addCircle(new CircleOptions()
                     .center(latLng)
                     .radius(authPositionDeviation)
                     .fillColor(getResources().getColor(R.color.transparent))
@@ -267,11 +276,13 @@ public class LocationSelectActivity extends LocationBaseActivity<LocationPresent
      */
     private void selectLocation(double latitude, double longitude) {
         selectedDataModel.setId(null);
+        keyword = null;
         animateToPosition(latitude, longitude);
 
         // Clear and reset before searching so old rows are not mixed with results for the new
         // point.
         modelList.clear();
+        adapter.notifyDataSetChanged();
         pageNum = 1;
         mPresenter.searchPoi(latitude, longitude, pageNum, PAGE_SIZE);
     }
