@@ -89,7 +89,7 @@ public class RegUserActivity extends BaseActivity<RegUserPresenter> implements R
         int id = v.getId();
         if (id == binding.btnSendCode.getId()) {
 
-            // The number stored here is the one later passed to registerStoreUser.
+            // The number stored here is the one the validation code is sent to.
             phoneNum = binding.etPhone.getText().toString();
             if (TextUtils.isEmpty(phoneNum)) {
                 ToastUtils.show(this, "请输入手机号");
@@ -102,7 +102,8 @@ public class RegUserActivity extends BaseActivity<RegUserPresenter> implements R
             startActivity(RegProtocolActivity.class);
 
         } else if (id == binding.btnNext.getId()) {
-            if (TextUtils.isEmpty(binding.etPhone.getText())) {
+            phoneNum = binding.etPhone.getText().toString();
+            if (TextUtils.isEmpty(phoneNum)) {
                 ToastUtils.show(this, "请输入手机号");
                 return;
             }
@@ -150,6 +151,14 @@ public class RegUserActivity extends BaseActivity<RegUserPresenter> implements R
     @Override
     public void loginSuccess() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
