@@ -93,6 +93,14 @@ public class VerifyPhoneActivity extends BaseActivity<SetPswPresenter> implement
     }
 
     @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void showLoading() {
         showProgressDialog();
     }
