@@ -177,7 +177,7 @@ public class CertificationStoreActivity extends BaseActivity<CertStorePresenter>
             // Store photo: one picture, compressed at quality 20. The compressed path is what gets
             // uploaded.
             PictureSelector.create(this)
-                    .openGallery(PictureMimeType.ofAll())
+                    .openGallery(PictureMimeType.ofImage())
                     .theme(R.style.picture_my_style)
                     .imageEngine(GlideEngine.createGlideEngine())
                     .isCompress(true)
@@ -205,7 +205,7 @@ public class CertificationStoreActivity extends BaseActivity<CertStorePresenter>
             // Licence photo: compressed at quality 70, with 1024 as the minimum size for
             // compression.
             PictureSelector.create(this)
-                    .openGallery(PictureMimeType.ofAll())
+                    .openGallery(PictureMimeType.ofImage())
                     .theme(R.style.picture_my_style)
                     .imageEngine(GlideEngine.createGlideEngine())
                     .minimumCompressSize(1024)
@@ -343,6 +343,9 @@ public class CertificationStoreActivity extends BaseActivity<CertStorePresenter>
 
     @Override
     protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
         super.onDestroy();
         // Deletes the picture selector's cached image files when the screen closes.
         PictureFileUtils.deleteCacheDirFile(this, PictureMimeType.ofImage());
