@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +41,10 @@ public class EditLinksActivityTest {
         Backend.await(() -> all.getAdapter().getItemCount() == 10 && mine.getAdapter().getItemCount() >= 10);
         mine.measure(0, 0);
         mine.layout(0, 0, 1080, 2000);
-        mine.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_edit).performClick();
+        View remove = mine.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_edit);
+        // A second quick tap on the same row, before the list lays out again, removes nothing more.
+        remove.performClick();
+        remove.performClick();
 
         edit.onOptionsItemSelected(new RoboMenuItem(0));
         Backend.await(edit::isFinishing);

@@ -124,6 +124,9 @@ public class MyLinksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         .load(bean.getModulePicture())
                         .apply(requestOptions)
                         .into(itemHolder.itemBinding.ivLinkIcon);
+            } else {
+                Glide.with(mActivity).clear(itemHolder.itemBinding.ivLinkIcon);
+                itemHolder.itemBinding.ivLinkIcon.setImageResource(R.mipmap.ic_f_default);
             }
 
             itemHolder.itemBinding.ivEdit.setOnClickListener(new View.OnClickListener() {
@@ -131,8 +134,12 @@ public class MyLinksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 public void onClick(View view) {
                     // The position is read at click time, not bind time, so the right item goes
                     // even after earlier rows were removed or moved.
-                    myQuickLinksData.remove(itemHolder.getAdapterPosition());
-                    MyLinksAdapter.this.notifyItemRemoved(itemHolder.getAdapterPosition());
+                    int adapterPosition = itemHolder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    myQuickLinksData.remove(adapterPosition);
+                    MyLinksAdapter.this.notifyItemRemoved(adapterPosition);
 
                     // Lets the all-links list flip this module's icon back to the add state.
                     allLinksAdapter.changeStatusById(bean.getModuleId());
