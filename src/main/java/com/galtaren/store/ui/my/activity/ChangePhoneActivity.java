@@ -87,6 +87,14 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhonePresenter> impl
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Only the send-code button is toggled; its label is restored only when enabling, since ticks
      * overwrite it while disabled.
