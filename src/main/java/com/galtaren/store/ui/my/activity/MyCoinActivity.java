@@ -89,6 +89,7 @@ public class MyCoinActivity extends BaseActivity<MyCoinPresenter> implements MyC
         mPresenter.getUserJCoin();
         pageNum = 1;
         jCoinLogs.clear();
+        jCoinLogAdapter.notifyDataSetChanged();
         mPresenter.getJCoinLog(pageNum, PAGE_SIZE, "all", "3", null, null);
         mPresenter.getJunBiTask();
     }
