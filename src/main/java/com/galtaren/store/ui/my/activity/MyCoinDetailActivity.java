@@ -144,6 +144,7 @@ public class MyCoinDetailActivity extends BaseActivity<MyCoinPresenter> implemen
     private void getDataSource() {
         if (pageNum == 1) {
             jCoinLogs.clear();
+            jCoinLogAdapter.notifyDataSetChanged();
         }
         mPresenter.getJCoinLog(pageNum, PAGE_SIZE, mInoutType, mType, queryTimeBegin, queryTimeEnd);
     }
