@@ -70,7 +70,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoPresenter> implements MyI
         int id = view.getId();
         if (id == binding.rlUserHead.getId()) {
             PictureSelector.create(this)
-                    .openGallery(PictureMimeType.ofAll())
+                    .openGallery(PictureMimeType.ofImage())
                     .theme(R.style.picture_my_style)
                     .imageEngine(GlideEngine.createGlideEngine())
                     .isCompress(true)
