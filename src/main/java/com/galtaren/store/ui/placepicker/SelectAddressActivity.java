@@ -305,7 +305,7 @@ public class SelectAddressActivity extends BaseActivity<AreaPresenterImpl> imple
 
             // Returns 0 until a city list has been built for the current province, or a district
             // list for the current city.
-            if (provinceList.get(provinceFlag).getCityList() == null)
+            if (provinceList.get(provinceFlag).getCityList() == null || provinceList.get(provinceFlag).getCityList().isEmpty())
                 return 0;
             if (provinceList.get(provinceFlag).getCityList().get(cityFlag).getDistrictList() == null)
                 return 0;
