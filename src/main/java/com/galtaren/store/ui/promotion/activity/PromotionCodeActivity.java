@@ -39,7 +39,7 @@ public class PromotionCodeActivity extends BaseActivity {
         binding.tvName.setText(bean.getPostageActName());
         binding.tvTime.setText(bean.getPostageActTime());
         // The charset in the MIME type tells the WebView how to decode the instructions HTML.
-        binding.wvDetail.loadData(bean.getInstructions(), "text/html; charset=UTF-8", null);
+        binding.wvDetail.loadDataWithBaseURL(null, bean.getInstructions(), "text/html; charset=UTF-8", "UTF-8", null);
         binding.ivErCode.setImageBitmap(bitmap);
         binding.ivErCode.setOnLongClickListener(v -> {
             FileUtils.saveBitmapToLocal(PromotionCodeActivity.this, bitmap, erCodeName);
