@@ -153,6 +153,7 @@ public class ExchangeHistoryActivity extends BaseActivity<ExchangeHistoryPresent
         // calling for a fresh query.
         if (pageNum == 1) {
             exchangeHistoryData.clear();
+            listAdapter.notifyDataSetChanged();
         }
         String code = binding.search.setSearch.getText().toString();
         mPresenter.getExchangeHistoryData(pageNum, PAGE_SIZE, storeId, code, giveActId, activityState, mType, queryTimeBegin, queryTimeEnd);
