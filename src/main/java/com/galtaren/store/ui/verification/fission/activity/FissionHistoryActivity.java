@@ -144,10 +144,11 @@ public class FissionHistoryActivity extends BaseActivity<FissionHistoryPresenter
     }
 
     private void getDataSource() {
-        // Page 1 empties the rows right away. The adapter is not notified until setExchangeHistory
-        // runs.
-        if (pageNum == 1)
+        // Page 1 empties the rows right away and notifies the adapter at once.
+        if (pageNum == 1) {
             exchangeHistoryData.clear();
+            listAdapter.notifyDataSetChanged();
+        }
 
         String key = binding.search.setSearch.getText().toString();
 
