@@ -109,6 +109,9 @@ public class StringUtil {
         // Scans from the last character back to the first. Any non-digit, including a sign or a
         // decimal point, gives false.
         int i = str.length();
+        if (i == 0) {
+            return false;
+        }
         do {
             if (--i < 0) {
                 return true;
@@ -156,7 +159,7 @@ public class StringUtil {
      * @return
      */
     public static boolean checkUrl(String str) {
-        return str.matches("http://[a-zA-Z0-9]{3}.[a-zA-Z0-9]{3}.com(.cn)?");
+        return str.matches("http://[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+(:\\d+)?(/\\S*)?");
 
     }
 
@@ -167,7 +170,7 @@ public class StringUtil {
      * @return
      */
     public static String getOrderSn() {
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss:SSSSSS");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSSSSS");
         String string = df.format(new java.util.Date());
         return string.replace("-", "").replace(":", "").replace(" ", "").trim();
     }
@@ -241,6 +244,9 @@ public class StringUtil {
     public static String getPropValue(String urlname, String name) {
         Properties props = new Properties();
         InputStream inputStream = Thread.currentThread().getContextClassLoader().getResourceAsStream(urlname);
+        if (inputStream == null) {
+            return null;
+        }
         try {
             props.load(inputStream);
             inputStream.close();
@@ -540,9 +546,10 @@ public class StringUtil {
     public static String getDateString(String s) {
         if (isEmpty(s)) return "";
 
-        // s must be "yyyy-MM-dd HH:mm:ss". Any other form makes string2Date fall back to the
-        // current time.
-        return new SimpleDateFormat("yyyy-MM-dd").format(string2Date(s).getTime());
+        // s must be "yyyy-MM-dd HH:mm:ss". Any other form gives "".
+        Date date = string2Date(s);
+        if (date == null) return "";
+        return new SimpleDateFormat("yyyy-MM-dd").format(date.getTime());
     }
 
     public static Date string2Date(String d) {
@@ -553,9 +560,8 @@ public class StringUtil {
             e.printStackTrace();
 
         }
-        // A parse failure returns the current time rather than null, so callers cannot tell it
-        // apart from a valid value.
-        return new Date();
+        // A parse failure returns null.
+        return null;
     }
 
     public static String getYearMonth(Calendar c) {
@@ -613,10 +619,10 @@ public class StringUtil {
 
     public static String transcoding(String obj) {
 
-        String result = obj.replaceAll("'", "&#39");
+        String result = obj.replaceAll("&", "&amp;");
+        result = result.replaceAll("'", "&#39");
         result = result.replaceAll("'", "&#34");
-        result = result.replaceAll("\r", "\\");
-        result = result.replaceAll("&", "&amp;");
+        result = result.replace("\r", "\\");
         result = result.replaceAll("\"", "&quot;");
         result = result.replaceAll("'", "&quot;");
         result = result.replaceAll("<", "&lt;");
