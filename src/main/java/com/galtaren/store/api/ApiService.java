@@ -528,28 +528,28 @@ public class ApiService {
         return request.deleteProducts(headerId, seriesId, materialId);
     }
 
-    public Observable<BaseModel> submitBill(String headOrDetails, String memo, String memberId, String memberNo, String relation,
-                                            String babyName, String babySex, String babyBirthday, String familyAddra, String demandCode,
-                                            String babyId, String storeOpinion, String adminOpinion, String policyMemo) {
-        // Fourteen positional Strings are passed straight through. storeOpinion, adminOpinion and
-        // policyMemo come last, after babyId.
-        return request.submitBill(headOrDetails, memo, memberId, memberNo, relation,
-                babyName, babySex, babyBirthday, familyAddra, demandCode,
-                babyId, storeOpinion, adminOpinion, policyMemo);
+    public Observable<BaseModel> submitBill(String billId, String finishScan, String requestId, String terminalId, String terminalType,
+                                            String terminalVersion, String lon, String lat, String locationProvince, String locationCity,
+                                            String locationDistrict, String locationStreet, String locationAddress, String locationFullAddress) {
+        // Fourteen positional Strings are passed straight through. locationStreet, locationAddress
+        // and locationFullAddress come last, after locationDistrict.
+        return request.submitBill(billId, finishScan, requestId, terminalId, terminalType,
+                terminalVersion, lon, lat, locationProvince, locationCity,
+                locationDistrict, locationStreet, locationAddress, locationFullAddress);
     }
 
-    public Observable<BaseModel> submitSTBill(String headOrDetails, String memo, String operantName, String date, String mobile, String lastInBillDate) {
-        // lastInBillDate is the final argument, after mobile; all six are positional Strings.
-        return request.submitSTBill(headOrDetails, memo, operantName, date, mobile, lastInBillDate);
+    public Observable<BaseModel> submitSTBill(String billId, String finishScan, String requestId, String terminalId, String terminalType, String terminalVersion) {
+        // terminalVersion is the final argument, after terminalType; all six are positional Strings.
+        return request.submitSTBill(billId, finishScan, requestId, terminalId, terminalType, terminalVersion);
     }
 
-    public Observable<BaseModel> confirmReceived(String headOrDetails, boolean isEdit, String dealerId,
-                                                 String dateTime, String memo, String memberId, String memberNo, String relation, String babyName,
-                                                 String babySex, String babyBirthday, String familyAddra, String demandCode, String babyId) {
-        // isEdit is the only non-String argument and sits second. The remaining fields follow the
-        // member and baby order used by submitBill, but without the opinion and policy fields.
-        return request.confirmReceived(headOrDetails, isEdit, dealerId, dateTime, memo, memberId, memberNo, relation,
-                babyName, babySex, babyBirthday, familyAddra, demandCode, babyId);
+    public Observable<BaseModel> confirmReceived(String billId, boolean finishScan, String requestId,
+                                                 String terminalId, String terminalType, String terminalVersion, String lon, String lat, String locationProvince,
+                                                 String locationCity, String locationDistrict, String locationStreet, String locationAddress, String locationFullAddress) {
+        // finishScan is the only non-String argument and sits second. The remaining fields follow
+        // the same order as in submitBill.
+        return request.confirmReceived(billId, finishScan, requestId, terminalId, terminalType, terminalVersion, lon, lat,
+                locationProvince, locationCity, locationDistrict, locationStreet, locationAddress, locationFullAddress);
     }
 
     /**

@@ -876,81 +876,81 @@ public interface RetrofitRequest {
 
     /**
      * 提交退货单据
-     * @param oldPrimaryKey
-     * @param scanEnd
-     * @param id
-     * @param deviceID
-     * @param deviceVer
-     * @param deviceToken
-     * @param lng
+     * @param billId
+     * @param finishScan
+     * @param requestId
+     * @param terminalId
+     * @param terminalType
+     * @param terminalVersion
+     * @param lon
      * @param lat
-     * @param province
-     * @param city
-     * @param district
-     * @param address
-     * @param abstractAddress
-     * @param gpsAddress
+     * @param locationProvince
+     * @param locationCity
+     * @param locationDistrict
+     * @param locationStreet
+     * @param locationAddress
+     * @param locationFullAddress
      * @return
      */
     @POST("api/ebt/billpromptlybiz/submit")
-    Observable<BaseModel> submitBill(@Query(value = "billId")String oldPrimaryKey,
-                                     @Query(value = "finishScan")String scanEnd,
-                                     @Query(value = "requestId")String id,
-                                     @Query(value = "terminalId")String deviceID,
-                                     @Query(value = "terminalType")String deviceVer,
-                                     @Query(value = "terminalVersion")String deviceToken,
-                                     @Query(value = "lon")String lng,
+    Observable<BaseModel> submitBill(@Query(value = "billId")String billId,
+                                     @Query(value = "finishScan")String finishScan,
+                                     @Query(value = "requestId")String requestId,
+                                     @Query(value = "terminalId")String terminalId,
+                                     @Query(value = "terminalType")String terminalType,
+                                     @Query(value = "terminalVersion")String terminalVersion,
+                                     @Query(value = "lon")String lon,
                                      @Query(value = "lat")String lat,
-                                     @Query(value = "locationProvince")String province,
-                                     @Query(value = "locationCity")String city,
-                                     @Query(value = "locationDistrict")String district,
-                                     @Query(value = "locationStreet")String address,
-                                     @Query(value = "locationAddress")String abstractAddress,
-                                     @Query(value = "locationFullAddress")String gpsAddress
+                                     @Query(value = "locationProvince")String locationProvince,
+                                     @Query(value = "locationCity")String locationCity,
+                                     @Query(value = "locationDistrict")String locationDistrict,
+                                     @Query(value = "locationStreet")String locationStreet,
+                                     @Query(value = "locationAddress")String locationAddress,
+                                     @Query(value = "locationFullAddress")String locationFullAddress
     );
 
     /**
      * 确认收货
-     * @param oldPrimaryKey
-     * @param scanEnd
-     * @param id
-     * @param deviceID
-     * @param deviceVer
-     * @param deviceToken
-     * @param lng
+     * @param billId
+     * @param finishScan
+     * @param requestId
+     * @param terminalId
+     * @param terminalType
+     * @param terminalVersion
+     * @param lon
      * @param lat
-     * @param province
-     * @param city
-     * @param district
-     * @param address
-     * @param abstractAddress
-     * @param gpsAddress
+     * @param locationProvince
+     * @param locationCity
+     * @param locationDistrict
+     * @param locationStreet
+     * @param locationAddress
+     * @param locationFullAddress
      * @return
      */
     @POST("api/ebt/billpromptlybiz/confirmReceived")
-    Observable<BaseModel> confirmReceived(@Query(value = "billId")String oldPrimaryKey,
-                                          @Query(value = "finishScan")boolean scanEnd,
-                                          @Query(value = "requestId")String id,
-                                          @Query(value = "terminalId")String deviceID,
-                                          @Query(value = "terminalType")String deviceVer,
-                                          @Query(value = "terminalVersion")String deviceToken,
-                                          @Query(value = "lon")String lng,
+    Observable<BaseModel> confirmReceived(@Query(value = "billId")String billId,
+                                          @Query(value = "finishScan")boolean finishScan,
+                                          @Query(value = "requestId")String requestId,
+                                          @Query(value = "terminalId")String terminalId,
+                                          @Query(value = "terminalType")String terminalType,
+                                          @Query(value = "terminalVersion")String terminalVersion,
+                                          @Query(value = "lon")String lon,
                                           @Query(value = "lat")String lat,
-                                          @Query(value = "locationProvince")String province,
-                                          @Query(value = "locationCity")String city,
-                                          @Query(value = "locationDistrict")String district,
-                                          @Query(value = "locationStreet")String address,
-                                          @Query(value = "locationAddress")String abstractAddress,
-                                          @Query(value = "locationFullAddress")String gpsAddress
+                                          @Query(value = "locationProvince")String locationProvince,
+                                          @Query(value = "locationCity")String locationCity,
+                                          @Query(value = "locationDistrict")String locationDistrict,
+                                          @Query(value = "locationStreet")String locationStreet,
+                                          @Query(value = "locationAddress")String locationAddress,
+                                          @Query(value = "locationFullAddress")String locationFullAddress
     );
 
     @POST("api/ebt/stbillpromptlybiz/submit")
-    Observable<BaseModel> submitSTBill(@Query(value = "billId")String oldPrimaryKey,
-                                       @Query(value = "finishScan")String scanEnd,
-                                       @Query(value = "requestId")String id,
-                                       @Query(value = "terminalId")String deviceID,
-                                       @Query(value = "terminalType")String deviceVer,
-                                       @Query(value = "terminalVersion")String deviceToken);
+    Observable<BaseModel> submitSTBill(@Query(value = "billId")String billId,
+                                       @Query(value = "finishScan")String finishScan,
+                                       @Query(value = "requestId")String requestId,
+                                       @Query(value = "terminalId")String terminalId,
+                                       @Query(value = "terminalType")String terminalType,
+                                       @Query(value = "terminalVersion")String terminalVersion);
 
     /**
      * 线下码
