@@ -315,24 +315,24 @@ public interface RetrofitRequest {
 
     /**
      * 检查优惠券是否可用
-     * @param id
+     * @param couponId
      * @param productionCode
      * @param storeId
      * @return
      */
     @GET("api/app/emibi/giveActApp/checkCoupon")
-    Observable<BaseModel> checkUsable(@Query("couponId") String id,@Query("productionCode") String productionCode,
+    Observable<BaseModel> checkUsable(@Query("couponId") String couponId,@Query("productionCode") String productionCode,
                                       @Query("storeId") String storeId);
 
     /**
      * 核销优惠券
-     * @param id
+     * @param couponId
      * @param productionCode
      * @param storeId
      * @return
      */
     @POST(("api/app/emibi/giveActApp/useCoupon"))
-    Observable<BaseModel> useCoupon(@Query("couponId") String id,@Query("productionCode") String productionCode,
+    Observable<BaseModel> useCoupon(@Query("couponId") String couponId,@Query("productionCode") String productionCode,
                                     @Query("storeId") String storeId);
 
     /**
@@ -486,7 +486,7 @@ public interface RetrofitRequest {
     );
 
     @POST("api/proj/attendance/getAttendanceRecord")
-    Observable<CheckingStatModel> getAttendanceRecord(@Query(value = "statisMonth") String day);
+    Observable<CheckingStatModel> getAttendanceRecord(@Query(value = "statisMonth") String month);
 
 
     @POST("api/proj/attendance/getAttendanceRecordDetail")
@@ -524,7 +524,7 @@ public interface RetrofitRequest {
      * 获取门店商品列表
      * @param storeId
      * @param dealerId
-     * @param seriesList
+     * @param seriesId
      * @param searchContent
      * @return
      */
@@ -532,7 +532,7 @@ public interface RetrofitRequest {
     Observable<MaterialsModel> getMaterialList(@Query("page") int page,
                                                @Query("rows") int pageSize, @Query("storeId") String storeId,
                                                @Query("dealerId") String dealerId,
-                                               @Query("seriesId") String seriesList,
+                                               @Query("seriesId") String seriesId,
                                                @Query("materialCodeAndName") String searchContent);
 
     //----------------个人信息---------------
@@ -662,24 +662,24 @@ public interface RetrofitRequest {
     //扫码退货入库
     /**
      * 校验二维码信息是否有效
-     * @param oldPrimaryKey
+     * @param billId
      * @param scanCode
      * @return
      */
     @POST("api/proj/billpromptlybiz/checkScanCode?billTypeId=StoreFromConsumerIn")
-    Observable<BaseModel> getReturnBill(@Query(value = "billId")String oldPrimaryKey,
+    Observable<BaseModel> getReturnBill(@Query(value = "billId")String billId,
                                         @Query(value = "orgId") String  orgId,
                                         @Query(value = "scanCode")String scanCode);
 
     /**
      * 退货入库表头
-     * @param storageLocation
+     * @param billTypeId
      * @param includeScanningBill
      * @param storeId
      * @return
      */
     @GET("api/ebt/billpromptlybiz/getScanableHeaders")
-    Observable<HeadersModel> getScanableHeaders(@Query(value = "billTypeId")String storageLocation,
+    Observable<HeadersModel> getScanableHeaders(@Query(value = "billTypeId")String billTypeId,
                                                 @Query("includeScanningBill") String includeScanningBill,
                                                 @Query(value = "orgId") String storeId
     );
@@ -841,11 +841,11 @@ public interface RetrofitRequest {
     /**
      * 删除二维码
      * @param billID
-     * @param ids
+     * @param codes
      * @return
      */
     @GET("api/ebt/billpromptlybiz/bulkDeleteData")
-    Observable<BaseModel> deleteCodes(@Query("billId") String billID, @Query("codes")String ids);
+    Observable<BaseModel> deleteCodes(@Query("billId") String billID, @Query("codes")String codes);
 
     /**
      * 删除二维码
@@ -858,7 +858,7 @@ public interface RetrofitRequest {
                                          @Query("codes")String codes);
 
     @GET("api/ebt/stbillpromptlybiz/bulkDeleteData")
-    Observable<BaseModel> deleteSTCodes(@Query("billId") String billID, @Query("codes")String ids);
+    Observable<BaseModel> deleteSTCodes(@Query("billId") String billID, @Query("codes")String codes);
 
     @POST("api/ebt/billpromptlybiz/beginScan")
     Observable<BaseModel> beginScan(@Query(value = "billId")String billId, @Query("orgId") String orgId);
@@ -981,37 +981,37 @@ public interface RetrofitRequest {
 
     /**
      * 绑定会员到订单
-     * @param oldPrimaryKey
-     * @param id
+     * @param billId
+     * @param destId
      * @return
      */
     @GET("api/ebt/billpromptlybiz/updateDestId")
-    Observable<BaseModel> bindMemberToBill(@Query(value = "billId")String oldPrimaryKey, @Query(value = "destId")String id);
+    Observable<BaseModel> bindMemberToBill(@Query(value = "billId")String billId, @Query(value = "destId")String destId);
 
     /**
      * 解绑返利活动
      * @param headerId
      * @param storeId
-     * @param id
+     * @param policyId
      * @return
      */
     @GET("api/ebt/app/billHeader/clearPolicy")
     Observable<BaseModel> unbindPolicy(@Query(value="headerId")String headerId,
                                        @Query(value = "orgId") String storeId,
-                                       @Query(value = "policyId")String id);
+                                       @Query(value = "policyId")String policyId);
 
     //-------------------------升降级---------------------
     /**
      * 申请辞职
      * @param resignDate
      * @param reason
-     * @param idStr
+     * @param imagesList
      * @return
      */
     @GET("api/app/dimission/add")
     Observable<BaseModel> submitDimission(@Query(value = "dimissionDate")String resignDate,
                               @Query(value = "dimissionReason") String reason,
-                              @Query(value = "imagesList")String idStr);
+                              @Query(value = "imagesList")String imagesList);
 
     @GET("api/app/dimission/list")
     Observable<DimissionItemModel> getDimissonHistory();
@@ -1023,7 +1023,7 @@ public interface RetrofitRequest {
     Observable<BaseModel> updateDimission(@Query(value = "dimissionRecordId")String dimissionId,
                                           @Query(value = "dimissionDate")String resignDate,
                                               @Query(value = "dimissionReason") String reason,
-                                              @Query(value = "imagesList")String idStr);
+                                              @Query(value = "imagesList")String imagesList);
 
 
 
