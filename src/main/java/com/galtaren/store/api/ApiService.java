@@ -67,7 +67,7 @@ import okhttp3.MultipartBody;
 /**
  * Thin wrapper around the shared RetrofitRequest. Each method passes its arguments on in the same
  * order and returns the request's Observable unchanged. A few methods pin fixed values such as
- * bill types, flags and a source tag, so callers cannot choose them.
+ * bill types, flags and a terminal type, so callers cannot choose them.
  */
 public class ApiService {
 
@@ -80,11 +80,11 @@ public class ApiService {
     /**
      * 登录
      */
-    public Observable<LoginUser> doLogin(String account, String password, String installId, String appVer, String osVer,
-                                         String phoneModel, String reqFrom, String imei, String sign) {
+    public Observable<LoginUser> doLogin(String userName, String password, String code, String loginFrom, String dateParam,
+                                         String equipmentModel, String equipmentId, String buildVersionRelease, String appVersionRelease) {
         // Every parameter is a String and all are passed by position, so swapping two at a call
         // site still compiles and sends wrong data.
-        return request.doLogin(account, password, installId, appVer, osVer, phoneModel, reqFrom, imei, sign);
+        return request.doLogin(userName, password, code, loginFrom, dateParam, equipmentModel, equipmentId, buildVersionRelease, appVersionRelease);
     }
 
     /**
@@ -144,8 +144,8 @@ public class ApiService {
     /**
      * 获取某账单的条码数量
      */
-    public Observable<IntegerModel> getCodesNumber(String billId) {
-        return request.getCodesNumber(billId);
+    public Observable<IntegerModel> getCodesNumber(String storeId) {
+        return request.getCodesNumber(storeId);
     }
 
     /**
@@ -167,8 +167,8 @@ public class ApiService {
     /**
      * 获取门店绑定的经销商
      */
-    public Observable<BaseModel> getStoreRelation(String relations) {
-        return request.getStoreRelation(relations);
+    public Observable<BaseModel> getStoreRelation(String storeId) {
+        return request.getStoreRelation(storeId);
     }
 
     /**
@@ -181,37 +181,37 @@ public class ApiService {
     /**
      * 会员信息入册
      */
-    public Observable<BaseModel> createMember(String regTime, String memberName,
-                                              String mobile, String sex, String birthday, String memberNo,
-                                              String babyName, String babySex, String babyBirthday,
-                                              String babyRelation, String height, String weight,
-                                              String headPic, String familyAddress) {
-        // There are fourteen positional Strings, including height and weight. The order here must
-        // match the request's parameter order exactly.
-        return request.createMember(regTime, memberName, mobile, sex, birthday, memberNo,
-                babyName, babySex, babyBirthday, babyRelation, height, weight, headPic, familyAddress);
+    public Observable<BaseModel> createMember(String phone, String validCode,
+                                              String realName, String sex, String areaCode, String address,
+                                              String birthDate, String idCard, String email,
+                                              String career, String income, String expectedBirthDate,
+                                              String babyInfo, String orgId) {
+        // There are fourteen positional Strings, including income and expectedBirthDate. The order
+        // here must match the request's parameter order exactly.
+        return request.createMember(phone, validCode, realName, sex, areaCode, address,
+                birthDate, idCard, email, career, income, expectedBirthDate, babyInfo, orgId);
     }
 
     /**
      * 会员资料更新
      */
-    public Observable<BaseModel> updateMember(String memberId, String memberName,
-                                              String mobile, String sex, String birthday, String memberNo,
-                                              String babyName, String babySex, String babyBirthday,
-                                              String babyRelation, String headPic, String familyAddress,
-                                              String babyId) {
-        // Unlike createMember, this takes no regTime, height or weight. It starts with memberId
-        // and ends with babyId, so argument positions do not line up between the two methods.
-        return request.updateMember(memberId, memberName, mobile, sex, birthday, memberNo,
-                babyName, babySex, babyBirthday, babyRelation, headPic, familyAddress, babyId);
+    public Observable<BaseModel> updateMember(String id, String phone,
+                                              String realName, String sex, String areaCode, String address,
+                                              String birthDate, String idCard, String email,
+                                              String career, String income, String expectedBirthDate,
+                                              String orgId) {
+        // Unlike createMember, this takes no validCode or babyInfo. It starts with id, so argument
+        // positions do not line up between the two methods.
+        return request.updateMember(id, phone, realName, sex, areaCode, address,
+                birthDate, idCard, email, career, income, expectedBirthDate, orgId);
     }
 
     /**
      * 获取关系列表
      */
-    public Observable<List<BabyRelationModel>> getBabyRelation(boolean isLoading) {
-        // isLoading is passed to the request as it is and is not used here.
-        return request.getBabyRelation(isLoading);
+    public Observable<List<BabyRelationModel>> getBabyRelation(boolean addAll) {
+        // addAll is passed to the request as it is and is not used here.
+        return request.getBabyRelation(addAll);
     }
 
     /**
@@ -253,8 +253,8 @@ public class ApiService {
     /**
      * 设置新密码
      */
-    public Observable<BaseModel> setNewPwd(String account, String newPwd) {
-        return request.setNewPwd(account, newPwd);
+    public Observable<BaseModel> setNewPwd(String phone, String newPwd) {
+        return request.setNewPwd(phone, newPwd);
     }
 
     /**
@@ -323,8 +323,8 @@ public class ApiService {
     /**
      * 删除宝宝
      */
-    public Observable<BaseModel> deleteBaby(String memberId) {
-        return request.deleteBaby(memberId);
+    public Observable<BaseModel> deleteBaby(String babyId) {
+        return request.deleteBaby(babyId);
     }
 
     /********************************** 签到 **********************************/
@@ -342,17 +342,17 @@ public class ApiService {
     }
 
     /**
-     * opsType is passed as a plain int. Longitude comes before latitude, so callers holding a
+     * signFlag is passed as a plain int. Longitude comes before latitude, so callers holding a
      * lat/lng pair must swap it.
      */
-    public Observable<BaseModel> checking(int opsType, String placeId, double longitude, double latitude, String address, String photo) {
+    public Observable<BaseModel> checking(int signFlag, String address, double longitude, double latitude, String imgPath, String storeId) {
         return request.checking(
-                opsType,
-                placeId,
+                signFlag,
+                address,
                 longitude,
                 latitude,
-                address,
-                photo);
+                imgPath,
+                storeId);
     }
 
     public Observable<StringModel> uploadCheckingPic(MultipartBody.Part part) {
@@ -380,14 +380,14 @@ public class ApiService {
         return request.getAttendanceRecord(month);
     }
 
-    public Observable<BaseModel> changePwd(String oldPassword, String newPassword, String account) {
-        return request.changePwd(oldPassword, newPassword, account);
+    public Observable<BaseModel> changePwd(String originPwd, String newPwd, String newPwdConfirm) {
+        return request.changePwd(originPwd, newPwd, newPwdConfirm);
     }
 
-    public Observable<RecordsModel> findPurchaseRecord(String memberNo, String storeId) {
-        // The record type is always "StoreToConsumerOut". Callers only choose the member number
-        // and the store.
-        return request.findPurchaseRecord(memberNo, "StoreToConsumerOut", storeId);
+    public Observable<RecordsModel> findPurchaseRecord(String userId, String orgId) {
+        // The record type is always "StoreToConsumerOut". Callers only choose the user id and the
+        // store.
+        return request.findPurchaseRecord(userId, "StoreToConsumerOut", orgId);
     }
 
     /********************************** 入库 **********************************/
@@ -403,74 +403,74 @@ public class ApiService {
         return request.getStockCheckBillHeader(storeId, 1);
     }
 
-    public Observable<BaseModel> beginScan(String storeId, String headerId) {
-        return request.beginScan(storeId, headerId);
+    public Observable<BaseModel> beginScan(String billId, String orgId) {
+        return request.beginScan(billId, orgId);
     }
 
     public Observable<BaseModel> stBeginScan(String headerId) {
         return request.stBeginScan(headerId);
     }
 
-    public Observable<BillDetailModel> getStockInBillDetail(String billCode, String storeId) {
-        return request.getStockInBillDetail(billCode, storeId);
+    public Observable<BillDetailModel> getStockInBillDetail(String billId, String storeId) {
+        return request.getStockInBillDetail(billId, storeId);
     }
 
-    public Observable<BillDetailModel> getStockCheckBillDetail(String billCode) {
-        return request.getStockCheckBillDetail(billCode);
+    public Observable<BillDetailModel> getStockCheckBillDetail(String billId) {
+        return request.getStockCheckBillDetail(billId);
     }
 
-    public Observable<BillCodesModel> getStockInBillCodes(String billCode) {
-        return request.getStockInBillCodes(billCode);
+    public Observable<BillCodesModel> getStockInBillCodes(String billId) {
+        return request.getStockInBillCodes(billId);
     }
 
-    public Observable<BillCodesModel> getStockCheckBillCodes(String billCode) {
-        return request.getStockCheckBillCodes(billCode);
+    public Observable<BillCodesModel> getStockCheckBillCodes(String billId) {
+        return request.getStockCheckBillCodes(billId);
     }
 
-    public Observable<BillHistoryModel> getStockInHistory(int page, int pageSize, String dateTime) {
+    public Observable<BillHistoryModel> getStockInHistory(int page, int pageSize, String orgId) {
         // The type is the same "StoreFromDealerIn" as in getBillHeader, appended after paging and
-        // date. This keeps history to the bill type that getBillHeader fetches.
-        return request.getStockInHistory(page, pageSize, dateTime, "StoreFromDealerIn");
+        // org id. This keeps history to the bill type that getBillHeader fetches.
+        return request.getStockInHistory(page, pageSize, orgId, "StoreFromDealerIn");
     }
 
-    public Observable<STBillHistoryModel> getStockCheckHistory(int page, int pageSize, String dateTime) {
-        return request.getStockCheckHistory(page, pageSize, dateTime);
+    public Observable<STBillHistoryModel> getStockCheckHistory(int page, int pageSize, String orgId) {
+        return request.getStockCheckHistory(page, pageSize, orgId);
     }
 
-    public Observable<BillHistoryDetailModel> getBillHistoryDetail(String storeId, String billCode) {
-        return request.getBillHistoryDetail(storeId, billCode);
+    public Observable<BillHistoryDetailModel> getBillHistoryDetail(String billId, String storeId) {
+        return request.getBillHistoryDetail(billId, storeId);
     }
 
     /********************************** 销售 **********************************/
     /**
      * 获取销售政策
      */
-    public Observable<PolicyListModel> getPolicyList(String currentDate) {
-        return request.getPolicyList(currentDate);
+    public Observable<PolicyListModel> getPolicyList(String storeId) {
+        return request.getPolicyList(storeId);
     }
 
     /**
      * 创建单据
      */
-    public Observable<BillModel> createBill(String dealerId, String doaDealerId, String memo) {
-        // The request receives six values: dealerId, the literal "0", doaDealerId, memo,
-        // doaDealerId again and the source tag "PDA". One argument therefore fills two fields.
-        return request.createBill(dealerId, "0", doaDealerId, memo, doaDealerId, "PDA");
+    public Observable<BillModel> createBill(String billType, String orgId, String requestId) {
+        // The request receives six values: billType, the literal "0", orgId, requestId,
+        // orgId again and the terminal type "PDA". One argument therefore fills two fields.
+        return request.createBill(billType, "0", orgId, requestId, orgId, "PDA");
     }
 
     /**
      * 创建退货单据
      */
-    public Observable<BillModel> createReturnBill(String dealerId, String doaDealerId, String memo) {
+    public Observable<BillModel> createReturnBill(String billType, String orgId, String requestId) {
         // This has the same argument layout and fixed values as createBill; only the endpoint
         // differs. Keep the two in step when either one changes.
-        return request.createReturnBill(dealerId, "0", doaDealerId, memo, doaDealerId, "PDA");
+        return request.createReturnBill(billType, "0", orgId, requestId, orgId, "PDA");
     }
 
-    public Observable<HeadersModel> getScanableHeaders(String dealerId, String bookingDate) {
-        // The literal "1" is inserted between the dealer id and the booking date and cannot be set
+    public Observable<HeadersModel> getScanableHeaders(String billTypeId, String storeId) {
+        // The literal "1" is inserted between the bill type id and the store id and cannot be set
         // by callers.
-        return request.getScanableHeaders(dealerId, "1", bookingDate);
+        return request.getScanableHeaders(billTypeId, "1", storeId);
     }
 
     public Observable<SaleMemberModel> findMember(String mobile) {
@@ -481,8 +481,8 @@ public class ApiService {
         return request.bindMemberToBill(headerId, memberId);
     }
 
-    public Observable<BaseModel> bindPolicyToBill(String headerId, String policyId, String note) {
-        return request.bindPolicyToBill(headerId, policyId, note);
+    public Observable<BaseModel> bindPolicyToBill(String headerId, String policyId, String orgId) {
+        return request.bindPolicyToBill(headerId, policyId, orgId);
     }
 
     public Observable<PolicyModel> findPolicyById(String policyId) {
@@ -493,24 +493,23 @@ public class ApiService {
         return request.deleteBill(headerId);
     }
 
-    public Observable<BaseModel> unbindPolicy(String headerId, String memberId, String memberNo) {
-        return request.unbindPolicy(headerId, memberId, memberNo);
+    public Observable<BaseModel> unbindPolicy(String headerId, String storeId, String policyId) {
+        return request.unbindPolicy(headerId, storeId, policyId);
     }
 
     public Observable<AreaModel> queryAreaData() {
         return request.queryAreaData();
     }
 
-    public Observable<BaseModel> checkScanCode(String headerId, Map<String, String> params) {
-        return request.checkScanCode(headerId, params);
+    public Observable<BaseModel> checkScanCode(String path, Map<String, String> params) {
+        return request.checkScanCode(path, params);
     }
 
     /**
-     * The order here is params first, then headerId. This is the reverse of checkScanCode, where
-     * headerId comes first.
+     * The order here is billId first, then couponNo.
      */
-    public Observable<CouponModel> checkScanCoupon(String params, String headerId) {
-        return request.checkScanCoupon(params, headerId);
+    public Observable<CouponModel> checkScanCoupon(String billId, String couponNo) {
+        return request.checkScanCoupon(billId, couponNo);
     }
 
     public Observable<SaleDetailsModel> getSalesBillDetails(String headerId) {
@@ -522,10 +521,10 @@ public class ApiService {
     }
 
     /**
-     * seriesId and materialId are passed as given; nothing here checks them against the bill.
+     * orgId and codes are passed as given; nothing here checks them against the bill.
      */
-    public Observable<BaseModel> deleteProducts(String headerId, String seriesId, String materialId) {
-        return request.deleteProducts(headerId, seriesId, materialId);
+    public Observable<BaseModel> deleteProducts(String headerId, String orgId, String codes) {
+        return request.deleteProducts(headerId, orgId, codes);
     }
 
     public Observable<BaseModel> submitBill(String billId, String finishScan, String requestId, String terminalId, String terminalType,
@@ -553,22 +552,23 @@ public class ApiService {
     }
 
     /**
-     * dateTime comes before page and pageSize here, whereas the stock history methods take it
+     * orgId comes before page and pageSize here, whereas the stock history methods take it
      * last.
      */
-    public Observable<SalesHistoryModel> getHeaderHistory(String dateTime, int page, int pageSize) {
-        return request.getHeaderHistory(dateTime, page, pageSize);
+    public Observable<SalesHistoryModel> getHeaderHistory(String orgId, int page, int pageSize) {
+        return request.getHeaderHistory(orgId, page, pageSize);
     }
 
     /**
-     * month, storeId, account and role are all Strings, so they are easy to swap by position.
+     * accountType, orgId, accountDateStr and queryType are all Strings, so they are easy to swap
+     * by position.
      */
-    public Observable<PerformanceModel> getPerformance(String month, String storeId, String account, String role) {
-        return request.getPerformance(month, storeId, account, role);
+    public Observable<PerformanceModel> getPerformance(String accountType, String orgId, String accountDateStr, String queryType) {
+        return request.getPerformance(accountType, orgId, accountDateStr, queryType);
     }
 
-    public Observable<BaseModel> getReturnBill(String recordId, String memo, String deeler) {
-        return request.getReturnBill(recordId, memo, deeler);
+    public Observable<BaseModel> getReturnBill(String billId, String orgId, String scanCode) {
+        return request.getReturnBill(billId, orgId, scanCode);
     }
 
     public Observable<BaseModel> deleteCodes(String headerId, String codes) {
@@ -579,30 +579,30 @@ public class ApiService {
         return request.deleteSTCodes(headerId, codes);
     }
 
-    public Observable<BaseModel> submitDimission(String reason, String startDate, String endDate) {
-        return request.submitDimission(reason, startDate, endDate);
+    public Observable<BaseModel> submitDimission(String resignDate, String reason, String imagesList) {
+        return request.submitDimission(resignDate, reason, imagesList);
     }
 
     /**
-     * dismissionCode comes first and then the same three fields as submitDimission. Keep their
+     * dimissionId comes first and then the same three fields as submitDimission. Keep their
      * order aligned.
      */
-    public Observable<BaseModel> updateDimission(String dismissionCode, String reason, String startDate, String endDate) {
-        return request.updateDimission(dismissionCode, reason, startDate, endDate);
+    public Observable<BaseModel> updateDimission(String dimissionId, String resignDate, String reason, String imagesList) {
+        return request.updateDimission(dimissionId, resignDate, reason, imagesList);
     }
 
     public Observable<DimissionItemModel> getDimissonHistory() {
         return request.getDimissonHistory();
     }
 
-    public Observable<DimissionDetailModel> getDimissionDetail(String dismissionCode) {
+    public Observable<DimissionDetailModel> getDimissionDetail(String dimissionId) {
         // This forwards to getDimissonDetail. The public name and the request method name differ,
         // so search for both when renaming.
-        return request.getDimissonDetail(dismissionCode);
+        return request.getDimissonDetail(dimissionId);
     }
 
-    public Observable<GateCardModel> getGateCardDatas(String month, String storeId) {
-        return request.getGateCardDatas(month, storeId);
+    public Observable<GateCardModel> getGateCardDatas(String month, String type) {
+        return request.getGateCardDatas(month, type);
     }
 
     public Observable<PromotionCodeModel> getPromotionCodeList(String storeId) {
@@ -613,20 +613,19 @@ public class ApiService {
      * The type is written out in full because promotion.CouponModel is already imported for
      * checkScanCoupon. The two types are distinct.
      */
-    public Observable<com.galtaren.store.models.func.exchange.CouponModel> getCouponInfo(String couponId) {
-        return request.getCouponInfo(couponId);
+    public Observable<com.galtaren.store.models.func.exchange.CouponModel> getCouponInfo(String couponNo) {
+        return request.getCouponInfo(couponNo);
     }
 
-    public Observable<BaseModel> doExchange(String recordId, String storeId, String month) {
-        // Exposed as doExchange, but it forwards to useCoupon with recordId, storeId and month in
-        // that order.
-        return request.useCoupon(recordId, storeId, month);
+    public Observable<BaseModel> doExchange(String couponId, String productionCode, String storeId) {
+        // Exposed as doExchange, but it forwards to useCoupon with couponId, productionCode and
+        // storeId in that order.
+        return request.useCoupon(couponId, productionCode, storeId);
     }
 
-    public Observable<BaseModel> checkUsable(String month, String storeId, String coupon) {
-        // The order is month, storeId, coupon, which differs from doExchange, where the record id
-        // comes first.
-        return request.checkUsable(month, storeId, coupon);
+    public Observable<BaseModel> checkUsable(String couponId, String productionCode, String storeId) {
+        // The order is couponId, productionCode, storeId, the same as in doExchange.
+        return request.checkUsable(couponId, productionCode, storeId);
     }
 
     public Observable<JCoinTaskModel> getJunBiTask() {
@@ -637,10 +636,10 @@ public class ApiService {
         return request.getUserJCoin();
     }
 
-    public Observable<JCoinLogModel> getJCoinLog(int page, int pageSize, String endDate, String month, String flow, String orderBy) {
-        // Six positional arguments are passed. endDate comes before month, and flow and orderBy
-        // are passed as plain Strings.
-        return request.getJCoinLog(page, pageSize, endDate, month, flow, orderBy);
+    public Observable<JCoinLogModel> getJCoinLog(int page, int pageSize, String inoutType, String type, String beginTime, String endTime) {
+        // Six positional arguments are passed. inoutType comes before type, and beginTime and
+        // endTime are passed as plain Strings.
+        return request.getJCoinLog(page, pageSize, inoutType, type, beginTime, endTime);
     }
 
     /********************************** 工作台 **********************************/
@@ -649,23 +648,23 @@ public class ApiService {
     }
 
     /**
-     * status is an int, placed between month and storeId.
+     * type is an int, placed between storeId and queryType.
      */
-    public Observable<PfmsNumModel> getPfmsNum(String month, int status, String storeId) {
-        return request.getPfmsNum(month, status, storeId);
+    public Observable<PfmsNumModel> getPfmsNum(String storeId, int type, String queryType) {
+        return request.getPfmsNum(storeId, type, queryType);
     }
 
-    public Observable<TodaySalesInfoModel> getTodaySalesInfo(String manager, String client) {
-        return request.getTodaySalesInfo(manager, client);
+    public Observable<TodaySalesInfoModel> getTodaySalesInfo(String storeId, String queryType) {
+        return request.getTodaySalesInfo(storeId, queryType);
     }
 
     public Observable<QuickLinks> getMyAppModuleList() {
         return request.getMyAppModuleList();
     }
 
-    public Observable<BaseModel> setMyAppQuickLinkModule(String jsonObj) {
-        // jsonObj must already be serialized by the caller; this method does no encoding.
-        return request.setMyAppQuickLinkModule(jsonObj);
+    public Observable<BaseModel> setMyAppQuickLinkModule(String quickLinkModuleIds) {
+        // quickLinkModuleIds must already be joined by the caller; this method does no encoding.
+        return request.setMyAppQuickLinkModule(quickLinkModuleIds);
     }
 
     /********************************** 个人信息 **********************************/
@@ -687,38 +686,38 @@ public class ApiService {
         return request.getDealerByStoreId(storeId);
     }
 
-    public Observable<MaterialsModel> getMaterialList(int page, int pageSize, String dealerId, String storeId, String category, String seriesId) {
-        // Paging comes first, then dealerId before storeId. getDealerByStoreId and
+    public Observable<MaterialsModel> getMaterialList(int page, int pageSize, String storeId, String dealerId, String seriesId, String searchContent) {
+        // Paging comes first, then storeId before dealerId. getDealerByStoreId and
         // getSeriesByStoreId take only the store id.
-        return request.getMaterialList(page, pageSize, dealerId, storeId, category, seriesId);
+        return request.getMaterialList(page, pageSize, storeId, dealerId, seriesId, searchContent);
     }
 
     /********************************** 经销商关联 **********************************/
-    public Observable<BaseModel> approvedAssociation(String storeId, String dealerId) {
-        return request.approvedAssociation(storeId, dealerId);
+    public Observable<BaseModel> approvedAssociation(String id, String reason) {
+        return request.approvedAssociation(id, reason);
     }
 
-    public Observable<BaseModel> rejectAssociation(String storeId, String dealerId) {
-        return request.rejectAssociation(storeId, dealerId);
+    public Observable<BaseModel> rejectAssociation(String id, String reason) {
+        return request.rejectAssociation(id, reason);
     }
 
-    public Observable<SuperiorDealerModel> getSuperiorDealer(int page, int pageSize, String storeName, String account, String dealerId) {
-        // Paging comes first, followed by three filter Strings in the order storeName, account,
-        // dealerId.
-        return request.getSuperiorDealer(page, pageSize, storeName, account, dealerId);
+    public Observable<SuperiorDealerModel> getSuperiorDealer(int page, int pageSize, String storeId, String state, String dealerName) {
+        // Paging comes first, followed by three filter Strings in the order storeId, state,
+        // dealerName.
+        return request.getSuperiorDealer(page, pageSize, storeId, state, dealerName);
     }
 
     /********************************** 搭赠活动 **********************************/
-    public Observable<GiveActModel> getGiveActData(String storeId) {
-        return request.getGiveActData(storeId);
+    public Observable<GiveActModel> getGiveActData(String activityState) {
+        return request.getGiveActData(activityState);
     }
 
     /********************************** 兑换券核销/兑换券核销记录 **********************************/
-    public Observable<ExchangeHistoryModel> getExchangeHistoryData(int page, int pageSize, String date, String orderBy,
-                                                                   String desc, String state, String type, String storeId, String code) {
-        // Nine positional arguments are passed, seven of them Strings after the paging pair. desc
-        // and state sit between orderBy and type.
-        return request.getExchangeHistoryData(page, pageSize, date, orderBy, desc, state, type, storeId, code);
+    public Observable<ExchangeHistoryModel> getExchangeHistoryData(int page, int pageSize, String storeId, String phone,
+                                                                   String actId, String activityState, String type, String beginTime, String endTime) {
+        // Nine positional arguments are passed, seven of them Strings after the paging pair. actId
+        // and activityState sit between phone and type.
+        return request.getExchangeHistoryData(page, pageSize, storeId, phone, actId, activityState, type, beginTime, endTime);
     }
 
     /********************************** ReLogin相关 **********************************/
