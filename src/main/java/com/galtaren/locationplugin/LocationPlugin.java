@@ -93,9 +93,9 @@ public class LocationPlugin implements FlutterPlugin, MethodChannel.MethodCallHa
      */
     private final TencentLocationListener tencentLocationListener = new TencentLocationListener() {
         @Override
-        public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
+        public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
             // 0 means the location was obtained successfully
-            if (i == 0) {
+            if (error == 0) {
                 // Non-zero codes reply with an error below and stop updates as well.
                 HashMap<Object, Object> resultMap = new HashMap<>();
                 // These keys form the map the Dart side receives.
@@ -117,12 +117,12 @@ public class LocationPlugin implements FlutterPlugin, MethodChannel.MethodCallHa
                 locationManager.removeUpdates(tencentLocationListener);
             } else {
                 locationManager.removeUpdates(tencentLocationListener);
-                result.error(String.valueOf(i), s, null);
+                result.error(String.valueOf(error), reason, null);
             }
         }
 
         @Override
-        public void onStatusUpdate(String s, int i, String s1) {
+        public void onStatusUpdate(String name, int status, String desc) {
 
         }
     };
