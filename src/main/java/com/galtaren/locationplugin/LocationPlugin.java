@@ -95,7 +95,7 @@ public class LocationPlugin implements FlutterPlugin, MethodChannel.MethodCallHa
         @Override
         public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
             // 0 means the location was obtained successfully
-            if (error == 0) {
+            if (error == TencentLocation.ERROR_OK) {
                 // Non-zero codes reply with an error below and stop updates as well.
                 HashMap<Object, Object> resultMap = new HashMap<>();
                 // These keys form the map the Dart side receives.
