@@ -137,8 +137,7 @@ public class LocationPlugin implements FlutterPlugin, MethodChannel.MethodCallHa
     // activity生命周期
     @Override
     public void onAttachedToActivity(ActivityPluginBinding binding) {
-        Activity activity = binding.getActivity();
-        this.activity = activity;
+        this.activity = binding.getActivity();
     }
 
     @Override

@@ -309,8 +309,7 @@ public class StringUtil {
      */
     public static String getTime() {
         Calendar tCal = new GregorianCalendar();
-        String year = tCal.get(Calendar.HOUR_OF_DAY) + ":" + tCal.get(Calendar.MINUTE) + ":" + tCal.get(Calendar.SECOND) + " ";
-        return year;
+        return tCal.get(Calendar.HOUR_OF_DAY) + ":" + tCal.get(Calendar.MINUTE) + ":" + tCal.get(Calendar.SECOND) + " ";
     }
 
     /**
@@ -377,8 +376,7 @@ public class StringUtil {
     public static String getYesterday() {
         Calendar calendar = new GregorianCalendar();
         calendar.add(Calendar.DATE, -1);
-        String str = getStrByCalendar(calendar);
-        return str;
+        return getStrByCalendar(calendar);
     }
 
     /**
@@ -773,8 +771,7 @@ public class StringUtil {
     public static String getCurrentDateTimeStr() {
         Date currentDate = new Date();
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-        String creatdate = df.format(currentDate);
-        return creatdate;
+        return df.format(currentDate);
     }
 
     public static String getResultCode(String data) {
