@@ -298,8 +298,8 @@ public class StringUtil {
         Calendar tCal = new GregorianCalendar();
         // Fields are not zero-padded, so 9:05:03 becomes "9:5:3 ". The trailing space is part of
         // the result.
-        String year = tCal.get(Calendar.HOUR_OF_DAY) + ":" + tCal.get(Calendar.MINUTE) + ":" + tCal.get(Calendar.SECOND) + " ";
-        return getToday() + " " + year;
+        String time = tCal.get(Calendar.HOUR_OF_DAY) + ":" + tCal.get(Calendar.MINUTE) + ":" + tCal.get(Calendar.SECOND) + " ";
+        return getToday() + " " + time;
     }
 
     /**
@@ -606,9 +606,9 @@ public class StringUtil {
     /**
      * 返回天数
      */
-    public static int getCountByDay(long intStr) {
+    public static int getCountByDay(long millis) {
         // A day is 86,400,000 ms. Integer division truncates, so 36 hours gives 1.
-        return new Long(intStr / (60 * 60 * 1000 * 24)).intValue();
+        return new Long(millis / (60 * 60 * 1000 * 24)).intValue();
     }
 
     /**
