@@ -686,7 +686,7 @@ public class StringUtil {
             objLong.add(Long.valueOf(item));
         }
 
-        return (Long[]) objLong.toArray(new Long[objLong.size()]);
+        return objLong.toArray(new Long[objLong.size()]);
     }
 
     public static String trim(Object obj) {
