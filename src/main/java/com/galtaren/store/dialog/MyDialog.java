@@ -373,8 +373,7 @@ public class MyDialog {
         mBuilder.setItems(content, confirmListener);
         mBuilder.setNegativeButton(R.string.cancel, cancelListener);
         mBuilder.setCancelable(false);
-        AlertDialog dialogs = mBuilder.create();
-        dialogs.show();
+        mBuilder.create().show();
     }
 
     /**
