@@ -115,10 +115,10 @@ public class StockCheckActivity extends BaseActivity<StockCheckPresenter> implem
         if (billStatus != 3) {
             //询问是否进行操作
             String title = "确定对单据号" + stBillCode + "进行操作吗?";
-            new MyDialog(this).showConfirmAlertDialog(title, (dialog1, i1) -> {
+            new MyDialog(this).showConfirmAlertDialog(title, (dialog, which) -> {
                 mPresenter.beginScan(stBillId, stBillCode);
-                dialog1.dismiss();
-            }, (dialog12, i12) -> dialog12.dismiss());
+                dialog.dismiss();
+            }, (dialog, which) -> dialog.dismiss());
         } else {
             //直接进入
             billStatusChanged(stBillId, stBillCode);

@@ -67,10 +67,10 @@ public class StockCheckDetailActivity extends BaseActivity<StockCheckDetailPrese
             // Submits only after confirmation. onSubmitSuccess then closes the screen.
             case 0:
                 //询问是否提交
-                new MyDialog(this).showConfirmAlertDialog("是否提交该单据?", (dialog1, i1) -> {
+                new MyDialog(this).showConfirmAlertDialog("是否提交该单据?", (dialog, which) -> {
                     mPresenter.submitBill(billId);
-                    dialog1.dismiss();
-                }, (dialog12, i12) -> dialog12.dismiss());
+                    dialog.dismiss();
+                }, (dialog, which) -> dialog.dismiss());
                 break;
         }
         return super.onOptionsItemSelected(item);
