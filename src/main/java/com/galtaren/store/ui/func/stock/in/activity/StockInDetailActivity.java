@@ -217,9 +217,9 @@ public class StockInDetailActivity extends LocationBaseActivity<StockInDetailPre
     }
 
     @Override
-    public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
+    public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
         // Failed fixes are ignored, so the previous coordinates and address stay in place.
-        if (i == TencentLocation.ERROR_OK) {
+        if (error == TencentLocation.ERROR_OK) {
             mLat = tencentLocation.getLatitude();
             mLon = tencentLocation.getLongitude();
             locationProvince = tencentLocation.getProvince();
