@@ -16,6 +16,6 @@ public interface CheckingPresenter extends BasePresenter {
     /**
      * Submits one check-in. All the arguments are passed to the server unchanged.
      */
-    void checking(int signType,String photo,double latitude,double longitude,String currentAddress,String checkingAddress);
+    void checking(int signType,String address,double longitude,double latitude,String imgUrl,String storeId);
 
 }

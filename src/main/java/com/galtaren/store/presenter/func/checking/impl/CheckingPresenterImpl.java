@@ -110,9 +110,9 @@ public class CheckingPresenterImpl extends BasePresenterImpl<CheckingView> imple
     }
 
     @Override
-    public void checking(int signType, String photo, double latitude, double longitude, String currentAddress, String checkingAddress) {
+    public void checking(int signType, String address, double longitude, double latitude, String imgUrl, String storeId) {
         mView.showLoading();
-        new ApiService().checking(signType, photo, latitude, longitude, currentAddress, checkingAddress)
+        new ApiService().checking(signType, address, longitude, latitude, imgUrl, storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
