@@ -9,6 +9,6 @@ public interface CheckingStatPresenter extends BasePresenter {
      */
     void getAttendanceRecord(String month);
 
-    void getGateCardDatas(String day,String month);
+    void getGateCardDatas(String month,String statType);
 
 }

@@ -48,18 +48,18 @@ public class CheckingStatPresenterImpl extends BasePresenterImpl<StatView> imple
     }
 
     @Override
-    public void getGateCardDatas(String day, String month) {
+    public void getGateCardDatas(String month, String statType) {
         mView.showLoading();
-        new ApiService().getGateCardDatas(day, month)
+        new ApiService().getGateCardDatas(month, statType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(dataModel -> {
                     mView.hideLoading();
                     if (dataModel.code == 0) {
-                        // month is handed back with the data, so the view can tell which request
+                        // statType is handed back with the data, so the view can tell which request
                         // this result belongs to.
-                        mView.setGateCardData(month,dataModel);
+                        mView.setGateCardData(statType,dataModel);
                     } else {
                         mView.showMessage(dataModel.errMsg);
                     }

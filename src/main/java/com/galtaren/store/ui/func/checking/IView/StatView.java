@@ -9,7 +9,7 @@ public interface StatView extends IView {
     void setStatData(CheckingStatModel m);
 
     /**
-     * Gate card data arrives together with the month it was requested for.
+     * Gate card data arrives together with the stat type it was requested for.
      */
-    void setGateCardData(String month, GateCardModel m);
+    void setGateCardData(String statType, GateCardModel m);
 }
