@@ -26,11 +26,11 @@ public class StockInPresenterImpl extends BasePresenterImpl<BillHeaderView> impl
     }
 
     @Override
-    public void getBillHeader(String billNo) {
+    public void getBillHeader(String storeId) {
         mView.showLoading();
         // Results are bound until DESTROY, so a reply after the activity closes never reaches the
         // view.
-        new ApiService().getBillHeader(billNo)
+        new ApiService().getBillHeader(storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
@@ -48,10 +48,10 @@ public class StockInPresenterImpl extends BasePresenterImpl<BillHeaderView> impl
     }
 
     @Override
-    public void beginScan(String BillNo, String SPDep, String billStatusString, String requestId) {
+    public void beginScan(String billId, String storeId, String billCode, String srcName) {
         mView.showLoading();
-        // Only the bill number and department reach the server here.
-        new ApiService().beginScan(BillNo, SPDep)
+        // Only the bill id and store id reach the server here.
+        new ApiService().beginScan(billId, storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
@@ -61,7 +61,7 @@ public class StockInPresenterImpl extends BasePresenterImpl<BillHeaderView> impl
                             if (baseModel.code == 0) {
                                 // The view changes the bill status only after the server returns
                                 // code 0. On any other code the status stays as it was.
-                                mView.billStatusChanged(BillNo, billStatusString, requestId);
+                                mView.billStatusChanged(billId, billCode, srcName);
                             } else {
                                 mView.showMessage(baseModel.errMsg);
                             }
