@@ -3,11 +3,11 @@ package com.galtaren.store.presenter.func.stock.in;
 import com.galtaren.store.presenter.base.BasePresenter;
 
 public interface StockInProductsPresenter extends BasePresenter {
-    void getBillDetail(String billNo, String deprtment);
+    void getBillDetail(String billId, String storeId);
 
     /**
      * Takes the same fields as submitBill, but the implementation sends a boolean true where
      * submitBill sends "1".
      */
-    void confirmReceived(String BillNo, String Barcode, String BatchNo, String SkuCode, String LocationCode, String WarehouseCode, String SupplierNumber, String SPDep, String OtherAttr);
+    void confirmReceived(String billId, String longitude, String latitude, String province, String city, String district, String street, String address, String fullAddress);
 }

@@ -30,10 +30,10 @@ public class StockInProductsPresenterImpl extends BasePresenterImpl<BillDetailVi
     }
 
     @Override
-    public void getBillDetail(String billNo, String deprtment) {
+    public void getBillDetail(String billId, String storeId) {
         mView.showLoading();
-        // The department is forwarded unchanged along with the bill number.
-        new ApiService().getStockInBillDetail(billNo, deprtment)
+        // The store id is forwarded unchanged along with the bill id.
+        new ApiService().getStockInBillDetail(billId, storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
@@ -54,7 +54,7 @@ public class StockInProductsPresenterImpl extends BasePresenterImpl<BillDetailVi
 
 
     @Override
-    public void confirmReceived(String BillNo, String Barcode, String BatchNo, String SkuCode, String LocationCode, String WarehouseCode, String SupplierNumber, String SPDep, String OtherAttr) {
+    public void confirmReceived(String billId, String longitude, String latitude, String province, String city, String district, String street, String address, String fullAddress) {
         mView.showLoading();
         // A fresh random id is made for every confirm, so a retried confirm carries a different id
         // than the first attempt.
@@ -63,7 +63,7 @@ public class StockInProductsPresenterImpl extends BasePresenterImpl<BillDetailVi
         String version = AppUtils.getAppInfo(mActivity).getVersionName();
         // This call sends a boolean true where submitBill sends the string "1". "PDA", the device
         // id and the version name go with every confirm.
-        new ApiService().confirmReceived(BillNo, true, uuid, deviceId, "PDA", version, Barcode, BatchNo, SkuCode, LocationCode, WarehouseCode, SupplierNumber, SPDep, OtherAttr)
+        new ApiService().confirmReceived(billId, true, uuid, deviceId, "PDA", version, longitude, latitude, province, city, district, street, address, fullAddress)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
