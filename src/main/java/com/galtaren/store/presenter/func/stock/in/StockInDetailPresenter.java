@@ -7,5 +7,5 @@ public interface StockInDetailPresenter extends BasePresenter {
      * Callers give only the bill fields; the implementation adds the request id, device id and app
      * version.
      */
-    void submitBill(String BillNo, String Barcode, String BatchNo, String SkuCode, String LocationCode, String WarehouseCode, String SupplierNumber, String SPDep, String OtherAttr);
+    void submitBill(String billId, String longitude, String latitude, String province, String city, String district, String street, String address, String fullAddress);
 }

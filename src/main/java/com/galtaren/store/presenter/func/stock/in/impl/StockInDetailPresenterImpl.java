@@ -31,7 +31,7 @@ public class StockInDetailPresenterImpl extends BasePresenterImpl<StockDetailVie
     }
 
     @Override
-    public void submitBill(String BillNo, String Barcode, String BatchNo, String SkuCode, String LocationCode, String WarehouseCode, String SupplierNumber, String SPDep, String OtherAttr) {
+    public void submitBill(String billId, String longitude, String latitude, String province, String city, String district, String street, String address, String fullAddress) {
         mView.showLoading();
         // A fresh random id is made for every call, so a retried submit carries a different id
         // than the first attempt.
@@ -40,7 +40,7 @@ public class StockInDetailPresenterImpl extends BasePresenterImpl<StockDetailVie
         String version = AppUtils.getAppInfo(mActivity).getVersionName();
         // "1" and "PDA" are fixed for every submit. The device id and version name identify the
         // sending device and build.
-        new ApiService().submitBill(BillNo, "1", uuid, deviceId, "PDA", version, Barcode, BatchNo, SkuCode, LocationCode, WarehouseCode, SupplierNumber, SPDep, OtherAttr)
+        new ApiService().submitBill(billId, "1", uuid, deviceId, "PDA", version, longitude, latitude, province, city, district, street, address, fullAddress)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
