@@ -6,5 +6,5 @@ public interface StockInHistoryPresenter extends BasePresenter {
     /**
      * Page and limit are passed on as given, with no range check.
      */
-    void getBillHistory(int page, int limit, String requestId);
+    void getBillHistory(int page, int limit, String storeId);
 }

@@ -26,11 +26,11 @@ public class StockInHistoryPresenterImpl extends BasePresenterImpl<BillHistoryVi
     }
 
     @Override
-    public void getBillHistory(int page, int limit, String requestId) {
+    public void getBillHistory(int page, int limit, String storeId) {
         mView.showLoading();
-        // Page, limit and requestId are forwarded unchanged. Paging rules are left to the caller
+        // Page, limit and storeId are forwarded unchanged. Paging rules are left to the caller
         // and the server.
-        new ApiService().getStockInHistory(page, limit, requestId)
+        new ApiService().getStockInHistory(page, limit, storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
