@@ -4,7 +4,7 @@ import com.galtaren.store.presenter.base.BasePresenter;
 
 public interface StockInHistoryDetailPresenter extends BasePresenter {
     /**
-     * Both the date and the department go to the server unchanged.
+     * Both the bill id and the store id go to the server unchanged.
      */
-    void getBillHistoryDetail(String date,String SPDepartment);
+    void getBillHistoryDetail(String billId,String storeId);
 }

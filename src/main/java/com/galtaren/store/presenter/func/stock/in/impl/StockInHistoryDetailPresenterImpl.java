@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 import javax.inject.Inject;
 
 /**
- * Presenter for the history detail of one date and department.
+ * Presenter for the history detail of one bill.
  */
 public class StockInHistoryDetailPresenterImpl extends BasePresenterImpl<BillHistoryDetailView> implements StockInHistoryDetailPresenter {
 
@@ -26,11 +26,11 @@ public class StockInHistoryDetailPresenterImpl extends BasePresenterImpl<BillHis
     }
 
     @Override
-    public void getBillHistoryDetail(String date, String SPDepartment) {
+    public void getBillHistoryDetail(String billId, String storeId) {
         mView.showLoading();
         // Results are bound until DESTROY, so a reply after the activity closes never reaches the
         // view.
-        new ApiService().getBillHistoryDetail(date, SPDepartment)
+        new ApiService().getBillHistoryDetail(billId, storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
