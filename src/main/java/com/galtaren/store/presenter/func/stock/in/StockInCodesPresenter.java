@@ -6,10 +6,10 @@ import com.galtaren.store.presenter.base.BasePresenter;
  * Loads and deletes the scanned codes of one stock-in bill.
  */
 public interface StockInCodesPresenter extends BasePresenter {
-    void getCodeDetail(String billNo);
+    void getCodeDetail(String billId);
 
     /**
      * The codes are passed as one string and sent to the server unchanged.
      */
-    void deleteCodes(String billno, String codes);
+    void deleteCodes(String billId, String codes);
 }

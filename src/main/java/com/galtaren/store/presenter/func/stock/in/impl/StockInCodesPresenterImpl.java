@@ -27,12 +27,12 @@ public class StockInCodesPresenterImpl extends BasePresenterImpl<BillCodesView> 
     }
 
     @Override
-    public void getCodeDetail(String billNo) {
+    public void getCodeDetail(String billId) {
         mView.showLoading();
         // The call runs on the io scheduler and results arrive on the main thread, so view calls
         // happen there. Binding until DESTROY drops results that arrive after the activity is
         // gone.
-        new ApiService().getStockInBillCodes(billNo)
+        new ApiService().getStockInBillCodes(billId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
@@ -52,9 +52,9 @@ public class StockInCodesPresenterImpl extends BasePresenterImpl<BillCodesView> 
     }
 
     @Override
-    public void deleteCodes(String billno, String codes) {
+    public void deleteCodes(String billId, String codes) {
         mView.showLoading();
-        new ApiService().deleteCodes(billno, codes)
+        new ApiService().deleteCodes(billId, codes)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
