@@ -7,11 +7,11 @@ import com.galtaren.store.presenter.base.BasePresenter;
  */
 public interface StockCheckPresenter extends BasePresenter {
 
-    void getSTBillHeader(String billID);
+    void getSTBillHeader(String storeId);
 
     /**
-     * status is not sent to the server; it is handed back to the view on success.
+     * billCode is not sent to the server; it is handed back to the view on success.
      */
-    void beginScan(String billID, String status);
+    void beginScan(String billID, String billCode);
 
 }

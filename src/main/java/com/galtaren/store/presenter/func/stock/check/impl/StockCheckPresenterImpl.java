@@ -28,11 +28,11 @@ public class StockCheckPresenterImpl extends BasePresenterImpl<BillHeaderView> i
     }
 
     @Override
-    public void getSTBillHeader(String billID) {
+    public void getSTBillHeader(String storeId) {
         mView.showLoading();
         // The header is fetched on an io thread and delivered on the main thread, and dropped once
         // the activity is destroyed.
-        new ApiService().getSTBillHeader(billID)
+        new ApiService().getSTBillHeader(storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<BillHeaderModel>getLifecycleProvider(mActivity).<BillHeaderModel>bindUntilEvent(ActivityEvent.DESTROY))
@@ -47,10 +47,10 @@ public class StockCheckPresenterImpl extends BasePresenterImpl<BillHeaderView> i
     }
 
     @Override
-    public void beginScan(String billID, String billStatus) {
+    public void beginScan(String billID, String billCode) {
         mView.showLoading();
-        // Only billID is sent. billStatus stays in the lambda and is passed to billStatusChanged
-        // after success, so the view gets back the status it supplied.
+        // Only billID is sent. billCode stays in the lambda and is passed to billStatusChanged
+        // after success, so the view gets back the code it supplied.
         new ApiService().stBeginScan(billID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -60,7 +60,7 @@ public class StockCheckPresenterImpl extends BasePresenterImpl<BillHeaderView> i
                     if (model.code == 0) {
                         // The status change is reported only for code 0; any other code shows
                         // errMsg.
-                        mView.billStatusChanged(billID, billStatus);
+                        mView.billStatusChanged(billID, billCode);
                     } else {
                         mView.showMessage(model.errMsg);
                     }
