@@ -8,8 +8,8 @@ import com.galtaren.store.presenter.base.BasePresenter;
 public interface StockCheckHistoryPresenter extends BasePresenter {
 
     /**
-     * page, size and input are passed to the server unchanged.
+     * page, size and storeId are passed to the server unchanged.
      */
-    void getSTBillHistory(int page,int size,String input);
+    void getSTBillHistory(int page,int size,String storeId);
 
 }

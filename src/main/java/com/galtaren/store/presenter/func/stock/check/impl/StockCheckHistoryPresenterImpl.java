@@ -27,11 +27,11 @@ public class StockCheckHistoryPresenterImpl extends BasePresenterImpl<BillHistor
     }
 
     @Override
-    public void getSTBillHistory(int page, int size, String input) {
+    public void getSTBillHistory(int page, int size, String storeId) {
         mView.showLoading();
-        // Paging values and the search input go to the server as given. The chain is disposed when
+        // Paging values and the store id go to the server as given. The chain is disposed when
         // the activity is destroyed.
-        new ApiService().getStockCheckHistory(page, size, input)
+        new ApiService().getStockCheckHistory(page, size, storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<STBillHistoryModel>getLifecycleProvider(mActivity).<STBillHistoryModel>bindUntilEvent(ActivityEvent.DESTROY))
