@@ -14,6 +14,6 @@ public interface CategoryPresenter extends BasePresenter {
     /**
      * pageNo 1 is treated as the first page; later pages append to it.
      */
-    void getMaterialList(int pageNo, int pageSize, String storeId, String seriesId, String merchantGroupId, String materialName);
+    void getMaterialList(int pageNo, int pageSize, String storeId, String dealerId, String seriesId, String materialName);
 
 }

@@ -68,13 +68,13 @@ public class CategoryPresenterImpl extends BasePresenterImpl<CategoryView> imple
     }
 
     @Override
-    public void getMaterialList(int pageNo, int pageSize, String storeId, String seriesId, String merchantGroupId, String materialName) {
+    public void getMaterialList(int pageNo, int pageSize, String storeId, String dealerId, String seriesId, String materialName) {
         // Only the first page shows the loading indicator, so loading further pages does not cover
         // the list already shown.
         if (pageNo == 1)
             mView.showLoading();
         new ApiService()
-                .getMaterialList(pageNo, pageSize, storeId, seriesId, merchantGroupId, materialName)
+                .getMaterialList(pageNo, pageSize, storeId, dealerId, seriesId, materialName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
