@@ -30,10 +30,10 @@ public class SuperiorDealerPresenterImpl extends BasePresenterImpl<SuperiorDeale
     }
 
     @Override
-    public void approved(String associationId, String storeAdminId) {
+    public void approved(String associationId, String remark) {
         mView.showLoading();
         new ApiService()
-                .approvedAssociation(associationId,storeAdminId)
+                .approvedAssociation(associationId,remark)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(SuperiorDealerPresenterImpl.this.<BaseModel>getLifecycleProvider(mActivity)
@@ -57,10 +57,10 @@ public class SuperiorDealerPresenterImpl extends BasePresenterImpl<SuperiorDeale
      * Same flow as approved; only the API call and the success message differ.
      */
     @Override
-    public void reject(String associationId, String storeAdminId) {
+    public void reject(String associationId, String remark) {
         mView.showLoading();
         new ApiService()
-                .rejectAssociation(associationId,storeAdminId)
+                .rejectAssociation(associationId,remark)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(SuperiorDealerPresenterImpl.this.<BaseModel>getLifecycleProvider(mActivity)
@@ -77,14 +77,14 @@ public class SuperiorDealerPresenterImpl extends BasePresenterImpl<SuperiorDeale
     }
 
     /**
-     * Page, pageSize and the region strings are passed to the API unchanged; the caller keeps
+     * Page, pageSize and the filter strings are passed to the API unchanged; the caller keeps
      * track of paging.
      */
     @Override
-    public void getSuperiorDealer(int page, int pageSize, String province, String city, String areaCounty) {
+    public void getSuperiorDealer(int page, int pageSize, String storeId, String status, String keyword) {
         mView.showLoading();
         new ApiService()
-                .getSuperiorDealer(page, pageSize, province, city, areaCounty)
+                .getSuperiorDealer(page, pageSize, storeId, status, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(SuperiorDealerPresenterImpl.this.<SuperiorDealerModel>getLifecycleProvider(mActivity)
