@@ -6,7 +6,7 @@ import java.util.Map;
 
 public interface ScannerPresenter extends BasePresenter {
     /**
-     * Type and param are handed to the scan-check API as given.
+     * Path and param are handed to the scan-check API as given.
      */
-    void checkScanCode(String type, Map<String, String> param);
+    void checkScanCode(String path, Map<String, String> param);
 }

@@ -28,10 +28,10 @@ public class ScannerPresenterImpl extends BasePresenterImpl<ScannerView> impleme
     }
 
     @Override
-    public void checkScanCode(String type, Map<String, String> param) {
+    public void checkScanCode(String path, Map<String, String> param) {
         mView.showLoading();
         ApiService service = new ApiService();
-        service.checkScanCode(type, param)
+        service.checkScanCode(path, param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
