@@ -30,8 +30,7 @@ public class ScannerPresenterImpl extends BasePresenterImpl<ScannerView> impleme
     @Override
     public void checkScanCode(String path, Map<String, String> param) {
         mView.showLoading();
-        ApiService service = new ApiService();
-        service.checkScanCode(path, param)
+        new ApiService().checkScanCode(path, param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
