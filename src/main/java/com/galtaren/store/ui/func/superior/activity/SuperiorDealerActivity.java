@@ -141,8 +141,8 @@ public class SuperiorDealerActivity extends BaseActivity<SuperiorDealerPresenter
 
         // The search text is read at request time, so refresh and load-more keep the current
         // filter.
-        String s = binding.searchLayout.setSearch.getText().toString();
-        mPresenter.getSuperiorDealer(pageNum, PAGE_SIZE, storeId, status, s);
+        String keyword = binding.searchLayout.setSearch.getText().toString();
+        mPresenter.getSuperiorDealer(pageNum, PAGE_SIZE, storeId, status, keyword);
     }
 
     class ListAdapter extends RecyclerView.Adapter<ListAdapter.ItemViewHolder> {
@@ -235,40 +235,40 @@ public class SuperiorDealerActivity extends BaseActivity<SuperiorDealerPresenter
 
         ViewHolder holder = new ViewHolder(windowBinding);
 
-        holder.inflate.tvDealerName.setText(bean.getDealerName());
-        holder.inflate.tvDealerLocation.setText(bean.getDealerAreaName());
-        holder.inflate.tvDealerArea.setText(bean.getDealerRegionName());
-        holder.inflate.tvStatus.setText(bean.getStateName());
+        holder.popupBinding.tvDealerName.setText(bean.getDealerName());
+        holder.popupBinding.tvDealerLocation.setText(bean.getDealerAreaName());
+        holder.popupBinding.tvDealerArea.setText(bean.getDealerRegionName());
+        holder.popupBinding.tvStatus.setText(bean.getStateName());
 
         String state = bean.getState();
 
         // Only state "2" gets approve and reject buttons. The remark typed here is sent with
         // either choice and may be empty.
         if (TextUtils.equals(state, "2")) {
-            holder.inflate.llBottom.setVisibility(View.VISIBLE);
+            holder.popupBinding.llBottom.setVisibility(View.VISIBLE);
 
-            holder.inflate.btnApproval.setOnClickListener(view1 -> {
+            holder.popupBinding.btnApproval.setOnClickListener(v -> {
                 mPopFilterWindow.dismiss();
-                String remark = holder.inflate.etRemark.getText().toString();
+                String remark = holder.popupBinding.etRemark.getText().toString();
                 mPresenter.approved(bean.getAssociatedStoresRecordId(), remark);
             });
-            holder.inflate.btnReject.setOnClickListener(view1 -> {
+            holder.popupBinding.btnReject.setOnClickListener(v -> {
                 mPopFilterWindow.dismiss();
-                String remark = holder.inflate.etRemark.getText().toString();
+                String remark = holder.popupBinding.etRemark.getText().toString();
                 mPresenter.reject(bean.getAssociatedStoresRecordId(), remark);
             });
         } else {
-            holder.inflate.llBottom.setVisibility(View.GONE);
-            holder.inflate.etRemark.setHint("");
+            holder.popupBinding.llBottom.setVisibility(View.GONE);
+            holder.popupBinding.etRemark.setHint("");
             // State "3" shows the audit reason and "4" the removal reason. Any other state leaves
             // the field blank, and the field is read-only.
             if (TextUtils.equals(state, "3")) {
-                holder.inflate.etRemark.setText(bean.getAuditReason());
+                holder.popupBinding.etRemark.setText(bean.getAuditReason());
             } else if (TextUtils.equals(state, "4")) {
-                holder.inflate.etRemark.setText(bean.getRemoveReason());
+                holder.popupBinding.etRemark.setText(bean.getRemoveReason());
             }
-            holder.inflate.etRemark.setEnabled(false);
-            holder.inflate.etRemark.setClickable(false);
+            holder.popupBinding.etRemark.setEnabled(false);
+            holder.popupBinding.etRemark.setClickable(false);
         }
 
         mPopFilterWindow.setOutsideTouchable(true);
@@ -281,10 +281,10 @@ public class SuperiorDealerActivity extends BaseActivity<SuperiorDealerPresenter
      * Holds the popup binding for use inside the click lambdas.
      */
     static class ViewHolder {
-        PopupApprovalLayoutBinding inflate;
+        PopupApprovalLayoutBinding popupBinding;
 
         ViewHolder(PopupApprovalLayoutBinding binding) {
-            inflate = binding;
+            popupBinding = binding;
         }
     }
 }
