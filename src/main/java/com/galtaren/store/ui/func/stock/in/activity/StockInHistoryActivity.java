@@ -87,15 +87,15 @@ public class StockInHistoryActivity extends BaseActivity<StockInHistoryPresenter
 
     @Override
     public void setBillHistoryData(BillHistoryModel billHistoryModel) {
-        List<BillHistoryModel.DataModel> tempList = billHistoryModel.getData();
+        List<BillHistoryModel.DataModel> data = billHistoryModel.getData();
         // Only an empty first page shows the empty layout. Every other response increases pageNum
         // and appends its items. After pages 0 and 1 with 10 items each, the list holds 20 and the
         // next request uses page 2.
-        if (pageNum == 0 && tempList.size() == 0){
+        if (pageNum == 0 && data.size() == 0){
             binding.emptyLayout.rlEmptyLayout.setVisibility(View.VISIBLE);
         }else{
             pageNum++;
-            historyDataList.addAll(tempList);
+            historyDataList.addAll(data);
         }
         listAdapter.notifyDataSetChanged();
         // This runs for every response, so the load-more indicator always stops.
