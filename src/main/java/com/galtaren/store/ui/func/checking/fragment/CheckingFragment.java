@@ -36,6 +36,7 @@ import com.galtaren.store.utils.GlideEngine;
 import com.galtaren.store.utils.TimeUtils;
 import com.galtaren.store.utils.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -301,9 +302,9 @@ public class CheckingFragment extends LocationBaseFragment<CheckingPresenter> im
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // Both take-photo buttons use request code 188. checkingType decides which panel the
-            // result goes to.
-            case 188:
+            // Both take-photo buttons use request code PictureConfig.CHOOSE_REQUEST. checkingType
+            // decides which panel the result goes to.
+            case PictureConfig.CHOOSE_REQUEST:
                 if (resultCode == Activity.RESULT_OK) {
                     // 处理打水印
                     Observable.create((ObservableEmitter<String> e) -> {
@@ -404,7 +405,7 @@ public class CheckingFragment extends LocationBaseFragment<CheckingPresenter> im
                     .imageEngine(GlideEngine.createGlideEngine())
                     .isCompress(true)
                     .compressQuality(20)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         } else if (id == binding.rlCheckingIn.getId()) {    // 签到
             if(TextUtils.isEmpty(binding.tvCheckingInAddress.getText())){
                 ToastUtils.show(mActivity, "正在读取位置信息，请稍候...");
@@ -430,7 +431,7 @@ public class CheckingFragment extends LocationBaseFragment<CheckingPresenter> im
                     .imageEngine(GlideEngine.createGlideEngine())
                     .isCompress(true)
                     .compressQuality(20)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         } else if (id == binding.rlCheckingOut.getId()) {   // 签退
             if(TextUtils.isEmpty(binding.tvCheckingOutAddress.getText())){
                 ToastUtils.show(mActivity, "正在读取位置信息，请稍候...");
