@@ -50,15 +50,15 @@ public class StockInDetailActivity extends LocationBaseActivity<StockInDetailPre
             // With this behavior only the visible tab reaches RESUMED, and the other tab is held
             // at STARTED.
             super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-            Fragment fragment1 = new BillDetailFragment();
-            Fragment fragment2 = new CodeDetailFragment();
+            Fragment billDetailFragment = new BillDetailFragment();
+            Fragment codeDetailFragment = new CodeDetailFragment();
             // Both fragments share one Bundle and read the bill under the key "billId".
             Bundle bundle = new Bundle();
             bundle.putString("billId", billId);
-            fragment1.setArguments(bundle);
-            fragment2.setArguments(bundle);
-            fragmentList.add(fragment1);
-            fragmentList.add(fragment2);
+            billDetailFragment.setArguments(bundle);
+            codeDetailFragment.setArguments(bundle);
+            fragmentList.add(billDetailFragment);
+            fragmentList.add(codeDetailFragment);
         }
 
         @Override
