@@ -41,10 +41,10 @@ public class ExchangeHistoryPresenterImpl extends BasePresenterImpl<ExchangeHist
             },this::loadError);
     }
     @Override
-    public void getExchangeHistoryData(int page, int pageSize, String keyword, String status, String type, String startDate, String endDate, String shopId, String sortBy) {
+    public void getExchangeHistoryData(int page, int pageSize, String storeId, String phone, String giveActId, String activityState, String type, String beginTime, String endTime) {
         // Shown before the request starts. Every outcome of the subscription hides it again.
         mView.showLoading();
-        new ApiService().getExchangeHistoryData(page, pageSize, keyword, status, type, startDate, endDate, shopId, sortBy)
+        new ApiService().getExchangeHistoryData(page, pageSize, storeId, phone, giveActId, activityState, type, beginTime, endTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))

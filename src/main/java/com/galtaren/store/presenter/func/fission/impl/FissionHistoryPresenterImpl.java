@@ -41,11 +41,11 @@ public class FissionHistoryPresenterImpl extends BasePresenterImpl<FissionHistor
                 },this::loadError);
     }
     @Override
-    public void getFissionHistoryData(int page, int pageSize, String keyword, String status, String type, String startDate, String endDate, String shopId, String sortBy) {
+    public void getFissionHistoryData(int page, int pageSize, String storeId, String phone, String giveActId, String activityState, String type, String beginTime, String endTime) {
         mView.showLoading();
         // The history comes from the same endpoint and view setter as exchange history, with the
         // same nine filters.
-        new ApiService().getExchangeHistoryData(page, pageSize, keyword, status, type, startDate, endDate, shopId, sortBy)
+        new ApiService().getExchangeHistoryData(page, pageSize, storeId, phone, giveActId, activityState, type, beginTime, endTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
