@@ -26,8 +26,8 @@ public class FissionHistoryPresenterImpl extends BasePresenterImpl<FissionHistor
         this.mActivity = activity;
     }
     @Override
-    public void getGiveActData(String id) {
-        new ApiService().getGiveActData(id)
+    public void getGiveActData(String activityState) {
+        new ApiService().getGiveActData(activityState)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
