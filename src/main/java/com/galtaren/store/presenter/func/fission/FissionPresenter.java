@@ -7,6 +7,6 @@ import com.galtaren.store.presenter.base.BasePresenter;
  */
 public interface FissionPresenter extends BasePresenter {
     void getCoupon(String keyword);
-    void checkUsable(String activity_id, String coupon_id, String shop_id);
-    void doFission(String exchange_code, String id, String shop_id);
+    void checkUsable(String coupon_id, String product_code, String shop_id);
+    void doFission(String coupon_id, String product_code, String shop_id);
 }

@@ -47,18 +47,18 @@ public class ExchangePresenterImpl extends BasePresenterImpl<ExchangeView> imple
     }
 
     @Override
-    public void checkUsable(String activity_id, String coupon_id, String shop_id) {
+    public void checkUsable(String coupon_id, String product_code, String shop_id) {
         mView.showLoading();
-        new ApiService().checkUsable(activity_id, coupon_id, shop_id)
+        new ApiService().checkUsable(coupon_id, product_code, shop_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(model -> {
                     mView.hideLoading();
-                    // On success the view gets the coupon_id that was passed in, not a value from
+                    // On success the view gets the product_code that was passed in, not a value from
                     // the response.
                     if (model.code == 0) {
-                        mView.setProductCode(coupon_id);
+                        mView.setProductCode(product_code);
                     }else{
                         mView.showMessage(model.errMsg);
                     }
@@ -66,10 +66,10 @@ public class ExchangePresenterImpl extends BasePresenterImpl<ExchangeView> imple
     }
 
     @Override
-    public void doExchange(String exchange_code, String user_id, String shop_id) {
+    public void doExchange(String coupon_id, String product_code, String shop_id) {
         // No showLoading here. The loading state is whatever the caller set, and every outcome
         // below hides it.
-        new ApiService().doExchange(exchange_code, user_id, shop_id)
+        new ApiService().doExchange(coupon_id, product_code, shop_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
