@@ -26,9 +26,9 @@ public class ExchangePresenterImpl extends BasePresenterImpl<ExchangeView> imple
         this.mActivity = activity;
     }
     @Override
-    public void getCoupon(String keyword) {
+    public void getCoupon(String couponErCode) {
         mView.showLoading();
-        new ApiService().getCouponInfo(keyword)
+        new ApiService().getCouponInfo(couponErCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
