@@ -155,8 +155,8 @@ public class ExchangeHistoryActivity extends BaseActivity<ExchangeHistoryPresent
             exchangeHistoryData.clear();
             listAdapter.notifyDataSetChanged();
         }
-        String code = binding.search.setSearch.getText().toString();
-        mPresenter.getExchangeHistoryData(pageNum, PAGE_SIZE, storeId, code, giveActId, activityState, mType, queryTimeBegin, queryTimeEnd);
+        String phone = binding.search.setSearch.getText().toString();
+        mPresenter.getExchangeHistoryData(pageNum, PAGE_SIZE, storeId, phone, giveActId, activityState, mType, queryTimeBegin, queryTimeEnd);
     }
 
     @Override
