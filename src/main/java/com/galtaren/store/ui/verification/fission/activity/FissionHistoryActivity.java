@@ -3,6 +3,7 @@ package com.galtaren.store.ui.verification.fission.activity;
 import android.app.DatePickerDialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,9 +92,8 @@ public class FissionHistoryActivity extends BaseActivity<FissionHistoryPresenter
         setMySupportActionBar(binding.toolbarLayout.toolbar, "核销记录");
 
         binding.search.setSearch.setHint("输入兑奖人手机号");
-        // 3 is InputType.TYPE_CLASS_PHONE. With the 11-character filter, input is limited to one
-        // phone number.
-        binding.search.setSearch.setInputType(3);
+        // With the 11-character filter, input is limited to one phone number.
+        binding.search.setSearch.setInputType(InputType.TYPE_CLASS_PHONE);
         binding.search.setSearch.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
         binding.search.setSearch.setSingleLine(true);
 
