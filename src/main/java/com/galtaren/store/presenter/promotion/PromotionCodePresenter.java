@@ -6,5 +6,5 @@ public interface PromotionCodePresenter extends BasePresenter {
     /**
      * This returns nothing, so any result must reach the caller another way.
      */
-    void getPromotionCodeList(String comboId);
+    void getPromotionCodeList(String storeId);
 }

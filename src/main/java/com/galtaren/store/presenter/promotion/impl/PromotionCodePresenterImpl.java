@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 import javax.inject.Inject;
 
 /**
- * Presenter that loads the promotion codes of one period and passes the result to the attached
+ * Presenter that loads the promotion codes of one store and passes the result to the attached
  * view.
  */
 public class PromotionCodePresenterImpl extends BasePresenterImpl<PromotionCodeView> implements PromotionCodePresenter {
@@ -30,10 +30,10 @@ public class PromotionCodePresenterImpl extends BasePresenterImpl<PromotionCodeV
      * calls happen there. Binding to DESTROY drops the result once the activity is destroyed.
      */
     @Override
-    public void getPromotionCodeList(String promotionPeriodCodeId) {
+    public void getPromotionCodeList(String storeId) {
         mView.showLoading();
         ApiService service = new ApiService();
-        service.getPromotionCodeList(promotionPeriodCodeId)
+        service.getPromotionCodeList(storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
