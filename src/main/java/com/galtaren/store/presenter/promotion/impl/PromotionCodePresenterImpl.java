@@ -32,8 +32,7 @@ public class PromotionCodePresenterImpl extends BasePresenterImpl<PromotionCodeV
     @Override
     public void getPromotionCodeList(String storeId) {
         mView.showLoading();
-        ApiService service = new ApiService();
-        service.getPromotionCodeList(storeId)
+        new ApiService().getPromotionCodeList(storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))

@@ -67,8 +67,7 @@ public class PromotionCodeListActivity extends BaseActivity<PromotionCodePresent
         @Override
         public PromotionCodeListActivity.ListAdapter.ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             ItemPromotionCodeListBinding binding = ItemPromotionCodeListBinding.inflate(getLayoutInflater(), parent, false);
-            ItemViewHolder viewHolder = new ItemViewHolder(binding);
-            return viewHolder;
+            return new ItemViewHolder(binding);
         }
 
         @Override
