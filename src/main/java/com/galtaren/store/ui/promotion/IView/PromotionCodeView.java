@@ -9,5 +9,5 @@ public interface PromotionCodeView extends IView {
     /**
      * Receives the whole response; implementers read the list from getData().
      */
-    void setPromotionCodeData(PromotionCodeModel promotionCodes);
+    void setPromotionCodeData(PromotionCodeModel model);
 }

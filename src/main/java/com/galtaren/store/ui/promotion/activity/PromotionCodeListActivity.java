@@ -121,10 +121,10 @@ public class PromotionCodeListActivity extends BaseActivity<PromotionCodePresent
     }
 
     @Override
-    public void setPromotionCodeData(PromotionCodeModel promotionCodes) {
+    public void setPromotionCodeData(PromotionCodeModel model) {
         // The reference is replaced, not copied into, and the adapter picks it up through the
         // field.
-        this.promotionCodes = promotionCodes.getData();
+        this.promotionCodes = model.getData();
         // An empty result shows the empty layout instead of refreshing the adapter.
         if (this.promotionCodes.size() == 0) {
             binding.empty.rlEmptyLayout.setVisibility(View.VISIBLE);
