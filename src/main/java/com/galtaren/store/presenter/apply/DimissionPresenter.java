@@ -8,8 +8,8 @@ import com.galtaren.store.presenter.base.BasePresenter;
 public interface DimissionPresenter extends BasePresenter {
     void uploadPicture(String filePath, int index);
 
-    void submit(String name,String reason,String paths);
+    void submit(String dimissionDate,String reason,String paths);
 
-    void update(String id,String name,String reason,String paths);
+    void update(String id,String dimissionDate,String reason,String paths);
 
 }

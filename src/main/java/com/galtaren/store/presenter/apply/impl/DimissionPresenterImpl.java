@@ -68,9 +68,9 @@ public class DimissionPresenterImpl extends BasePresenterImpl<DimissionView> imp
     }
 
     @Override
-    public void submit(String name,String reason,String paths){
+    public void submit(String dimissionDate,String reason,String paths){
         mView.showLoading();
-        new ApiService().submitDimission(name, reason, paths)
+        new ApiService().submitDimission(dimissionDate, reason, paths)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).<BaseModel>bindUntilEvent(ActivityEvent.DESTROY))
@@ -85,9 +85,9 @@ public class DimissionPresenterImpl extends BasePresenterImpl<DimissionView> imp
     }
 
     @Override
-    public void update(String id,String name,String reason,String paths){
+    public void update(String id,String dimissionDate,String reason,String paths){
         mView.showLoading();
-        new ApiService().updateDimission(id,name, reason, paths)
+        new ApiService().updateDimission(id,dimissionDate, reason, paths)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).<BaseModel>bindUntilEvent(ActivityEvent.DESTROY))
