@@ -25,8 +25,8 @@ public interface SalesPresenter extends BasePresenter{
     void unbindPolicy(String billNo, String memberId, String policyId);
 
     /**
-     * All nine arguments are plain strings, so only their order keeps amounts and ids from being
-     * swapped.
+     * All nine arguments are plain strings, so only their order keeps the bill id, the coordinates
+     * and the address parts from being swapped.
      */
-    void submitBill(String billNo, String backCashAmount, String totalAmount, String totalPayAmount, String payTypeId, String ownerInfo, String cashAmount, String discardNo, String saleUserId);
+    void submitBill(String headerId, String longitude, String latitude, String province, String city, String district, String street, String address, String fullAddress);
 }

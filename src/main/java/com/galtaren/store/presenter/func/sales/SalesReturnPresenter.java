@@ -14,7 +14,7 @@ public interface SalesReturnPresenter extends BasePresenter{
 
     void getSalesBillDetails(String billNo);
 
-    void submitBill(String billNo, String backCashAmount, String totalAmount, String totalPayAmount, String payTypeId, String ownerInfo, String cashAmount, String discardNo, String saleUserId);
+    void submitBill(String headerId, String longitude, String latitude, String province, String city, String district, String street, String address, String fullAddress);
 
     void getReturnBill(String inBillNo, String code, String businessUserCode);
 }

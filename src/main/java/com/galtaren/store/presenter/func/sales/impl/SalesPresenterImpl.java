@@ -205,7 +205,7 @@ public class SalesPresenterImpl extends BasePresenterImpl<SalesView> implements 
      * built. The UUID is new on every call, so a resubmission carries a different value.
      */
     @Override
-    public void submitBill(String billNo, String submitType, String submitInfo, String xxxx, String s1, String s2, String s3, String s4, String s5) {
+    public void submitBill(String headerId, String longitude, String latitude, String province, String city, String district, String street, String address, String fullAddress) {
         mView.showLoading();
         String uuid = UUID.randomUUID().toString();
         String imei = DeviceUtils.getDeviceId(mActivity);
@@ -214,7 +214,7 @@ public class SalesPresenterImpl extends BasePresenterImpl<SalesView> implements 
         // The literals "1" and "PDA" sit at fixed argument positions. The caller's remaining
         // arguments are forwarded in the order received.
         new ApiService()
-                .submitBill(billNo, "1", uuid, imei, "PDA", version, submitType, submitInfo, xxxx, s1, s2, s3, s4, s5)
+                .submitBill(headerId, "1", uuid, imei, "PDA", version, longitude, latitude, province, city, district, street, address, fullAddress)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))

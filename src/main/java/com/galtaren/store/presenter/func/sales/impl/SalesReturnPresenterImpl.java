@@ -133,14 +133,14 @@ public class SalesReturnPresenterImpl extends BasePresenterImpl<SalesReturnView>
      * same fixed "1" and "PDA" arguments as the sales submission.
      */
     @Override
-    public void submitBill(String billNo, String submitType, String submitInfo, String xxxx, String s1, String s2, String s3, String s4, String s5) {
+    public void submitBill(String headerId, String longitude, String latitude, String province, String city, String district, String street, String address, String fullAddress) {
         mView.showLoading();
         String uuid = UUID.randomUUID().toString();
         String imei = DeviceUtils.getDeviceId(mActivity);
         String version = AppUtils.getAppInfo(mActivity).getVersionName();
 
         new ApiService()
-                .submitBill(billNo, "1", uuid, imei, "PDA", version, submitType, submitInfo, xxxx, s1, s2, s3, s4, s5)
+                .submitBill(headerId, "1", uuid, imei, "PDA", version, longitude, latitude, province, city, district, street, address, fullAddress)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
