@@ -8,21 +8,21 @@ import com.galtaren.store.presenter.base.BasePresenter;
  */
 public interface SalesPresenter extends BasePresenter{
 
-    void findMember(String memberCode);
+    void findMember(String phone);
 
-    void deleteBill(String billNo);
+    void deleteBill(String headerId);
 
-    void createBill(String businessId, String saleUserId);
+    void createBill(String billType, String storeId);
 
-    void getHeaders(String businessId, String startDate);
+    void getHeaders(String billType, String storeId);
 
-    void getSalesBillDetails(String billNo);
+    void getSalesBillDetails(String headerId);
 
-    void bindMemberToBill(String billNo, String memberId, String ownerInfo);
+    void bindMemberToBill(String headerId, String memberId, String memberName);
 
-    void getPolicyList(String billNo);
+    void getPolicyList(String storeId);
 
-    void unbindPolicy(String billNo, String memberId, String policyId);
+    void unbindPolicy(String headerId, String storeId, String policyId);
 
     /**
      * All nine arguments are plain strings, so only their order keeps the bill id, the coordinates

@@ -35,10 +35,10 @@ public class SalesPresenterImpl extends BasePresenterImpl<SalesView> implements 
      * than reusing the previous one.
      */
     @Override
-    public void createBill(String pos, String W) {
+    public void createBill(String billType, String storeId) {
         mView.showLoading();
         new ApiService()
-                .createBill(pos, W, UUID.randomUUID().toString())
+                .createBill(billType, storeId, UUID.randomUUID().toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
@@ -69,9 +69,9 @@ public class SalesPresenterImpl extends BasePresenterImpl<SalesView> implements 
      * hideLoading.
      */
     @Override
-    public void getHeaders(String pos, String W) {
+    public void getHeaders(String billType, String storeId) {
         new ApiService()
-                .getScanableHeaders(pos, W)
+                .getScanableHeaders(billType, storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
@@ -89,10 +89,10 @@ public class SalesPresenterImpl extends BasePresenterImpl<SalesView> implements 
     }
 
     @Override
-    public void findMember(String keyWord) {
+    public void findMember(String phone) {
         mView.showLoading();
         new ApiService()
-                .findMember(keyWord)
+                .findMember(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
@@ -101,7 +101,7 @@ public class SalesPresenterImpl extends BasePresenterImpl<SalesView> implements 
                     if (model.code == 0) {
                         mView.setMemberData(model);
                     } else if (model.code == 404) {
-                        mView.memberNotFound(keyWord);
+                        mView.memberNotFound(phone);
                     } else {
                         mView.showMessage(model.errMsg);
                     }
@@ -113,19 +113,19 @@ public class SalesPresenterImpl extends BasePresenterImpl<SalesView> implements 
     }
 
     /**
-     * Only billNo and memberNo are sent. memberId never reaches the server and is only echoed to
-     * the view on success.
+     * Only headerId and memberId are sent. memberName never reaches the server and is only echoed
+     * to the view on success.
      */
     @Override
-    public void bindMemberToBill(String billNo, String memberNo, String memberId) {
+    public void bindMemberToBill(String headerId, String memberId, String memberName) {
         new ApiService()
-                .bindMemberToBill(billNo, memberNo)
+                .bindMemberToBill(headerId, memberId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(model -> {
                     if (model.code == 0) {
-                        mView.memberBindSuccess(memberId);
+                        mView.memberBindSuccess(memberName);
                     } else {
                         mView.showMessage(model.errMsg);
                     }
@@ -137,9 +137,9 @@ public class SalesPresenterImpl extends BasePresenterImpl<SalesView> implements 
     }
 
     @Override
-    public void getSalesBillDetails(String billNo) {
+    public void getSalesBillDetails(String headerId) {
         new ApiService()
-                .getSalesBillDetails(billNo)
+                .getSalesBillDetails(headerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
@@ -157,10 +157,10 @@ public class SalesPresenterImpl extends BasePresenterImpl<SalesView> implements 
     }
 
     @Override
-    public void getPolicyList(String sellerOrderNo) {
+    public void getPolicyList(String storeId) {
         mView.showLoading();
         new ApiService()
-                .getPolicyList(sellerOrderNo)
+                .getPolicyList(storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
@@ -179,10 +179,10 @@ public class SalesPresenterImpl extends BasePresenterImpl<SalesView> implements 
     }
 
     @Override
-    public void unbindPolicy(String saleNo, String policyNo, String reason) {
+    public void unbindPolicy(String headerId, String storeId, String policyId) {
         mView.showLoading();
         new ApiService()
-                .unbindPolicy(saleNo, policyNo, reason)
+                .unbindPolicy(headerId, storeId, policyId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
@@ -237,10 +237,10 @@ public class SalesPresenterImpl extends BasePresenterImpl<SalesView> implements 
      * triggers.
      */
     @Override
-    public void deleteBill(String billNo) {
+    public void deleteBill(String headerId) {
         mView.showLoading();
         new ApiService()
-                .deleteBill(billNo)
+                .deleteBill(headerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
