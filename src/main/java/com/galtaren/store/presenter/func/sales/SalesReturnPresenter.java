@@ -8,13 +8,13 @@ import com.galtaren.store.presenter.base.BasePresenter;
  */
 public interface SalesReturnPresenter extends BasePresenter{
 
-    void getHeaders(String businessId, String startDate);
+    void getHeaders(String billType, String storeId);
 
-    void createBill(String businessId, String saleUserId);
+    void createBill(String billType, String storeId);
 
-    void getSalesBillDetails(String billNo);
+    void getSalesBillDetails(String headerId);
 
     void submitBill(String headerId, String longitude, String latitude, String province, String city, String district, String street, String address, String fullAddress);
 
-    void getReturnBill(String inBillNo, String code, String businessUserCode);
+    void getReturnBill(String headerId, String storeId, String scanCode);
 }

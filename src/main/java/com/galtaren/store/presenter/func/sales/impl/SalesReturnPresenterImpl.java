@@ -30,12 +30,12 @@ public class SalesReturnPresenterImpl extends BasePresenterImpl<SalesReturnView>
     }
 
     @Override
-    public void createBill(String pos, String W) {
+    public void createBill(String billType, String storeId) {
         mView.showLoading();
         // Uses createReturnBill with a fresh UUID per call. Unlike the sales presenter, a failure
         // here only shows the message and triggers no other view callback.
         new ApiService()
-                .createReturnBill(pos, W, UUID.randomUUID().toString())
+                .createReturnBill(billType, storeId, UUID.randomUUID().toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
@@ -54,10 +54,10 @@ public class SalesReturnPresenterImpl extends BasePresenterImpl<SalesReturnView>
     }
 
     @Override
-    public void getHeaders(String pos, String W) {
+    public void getHeaders(String billType, String storeId) {
         mView.showLoading();
         new ApiService()
-                .getScanableHeaders(pos, W)
+                .getScanableHeaders(billType, storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
@@ -79,10 +79,10 @@ public class SalesReturnPresenterImpl extends BasePresenterImpl<SalesReturnView>
      * Reuses the same bill-details endpoint as the sales flow.
      */
     @Override
-    public void getSalesBillDetails(String billNo) {
+    public void getSalesBillDetails(String headerId) {
         mView.showLoading();
         new ApiService()
-                .getSalesBillDetails(billNo)
+                .getSalesBillDetails(headerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
@@ -104,10 +104,10 @@ public class SalesReturnPresenterImpl extends BasePresenterImpl<SalesReturnView>
      * The view receives no model on success, only the onBillGet signal.
      */
     @Override
-    public void getReturnBill(String pos, String sn, String billNo) {
+    public void getReturnBill(String headerId, String storeId, String scanCode) {
         mView.showLoading();
         new ApiService()
-                .getReturnBill(pos, sn, billNo)
+                .getReturnBill(headerId, storeId, scanCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
