@@ -11,7 +11,7 @@ public interface SalesReturnView extends IView {
 
     void setHeadersModel(HeadersModel headersModel);
 
-    void setBillModel(BillModel arrayList);
+    void setBillModel(BillModel model);
 
     /**
      * Carries no data; bill contents arrive separately through setBillModel.

@@ -21,16 +21,16 @@ public interface SalesView extends IView {
 
     void setHeadersModel(HeadersModel headersModel);
 
-    void setBillModel(BillModel arrayList);
+    void setBillModel(BillModel model);
 
     void onSubmitSuccess();
 
     void onUnbindSuccess();
 
     /**
-     * Gets the id that failed lookup, so the view can report or act on it.
+     * Gets the phone number that failed lookup, so the view can report or act on it.
      */
-    void memberNotFound(String memberId);
+    void memberNotFound(String phone);
 
-    void memberBindSuccess(String s);
+    void memberBindSuccess(String memberName);
 }

@@ -212,7 +212,7 @@ public class SaleActivity extends LocationBaseActivity<SalesPresenter> implement
     }
 
     @Override
-    public void memberBindSuccess(String phone) {
+    public void memberBindSuccess(String memberName) {
         refresh();
     }
 
