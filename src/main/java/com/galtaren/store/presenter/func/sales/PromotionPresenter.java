@@ -7,7 +7,7 @@ import com.galtaren.store.presenter.base.BasePresenter;
  */
 public interface PromotionPresenter extends BasePresenter{
 
-    void getPolicyList(String billNo);
+    void getPolicyList(String storeId);
 
-    void bindPolicyToBill(String billNo, String policyId, String ownerInfo);
+    void bindPolicyToBill(String headerId, String policyId, String storeId);
 }

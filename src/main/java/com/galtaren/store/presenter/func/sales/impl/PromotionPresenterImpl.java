@@ -32,10 +32,10 @@ public class PromotionPresenterImpl extends BasePresenterImpl<PromotionView> imp
     }
 
     @Override
-    public void getPolicyList(String billNo) {
+    public void getPolicyList(String storeId) {
         // mView must be attached before this call, because the spinner is shown right away.
         mView.showLoading();
-        new ApiService().getPolicyList(billNo)
+        new ApiService().getPolicyList(storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).<PolicyListModel>bindUntilEvent(ActivityEvent.DESTROY))
@@ -56,11 +56,11 @@ public class PromotionPresenterImpl extends BasePresenterImpl<PromotionView> imp
     }
 
     @Override
-    public void bindPolicyToBill(String billNo, String policyId, String policyCode) {
+    public void bindPolicyToBill(String headerId, String policyId, String storeId) {
         // The spinner is shown before the request and cleared on both the success path and the
         // error path.
         mView.showLoading();
-        new ApiService().bindPolicyToBill(billNo, policyId, policyCode)
+        new ApiService().bindPolicyToBill(headerId, policyId, storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).<BaseModel>bindUntilEvent(ActivityEvent.DESTROY))
