@@ -8,10 +8,10 @@ import com.galtaren.store.presenter.base.BasePresenter;
  */
 public interface SaleProductsPresenter extends BasePresenter{
 
-    void getSalesBillDetails(String billNo);
+    void getSalesBillDetails(String billId);
 
-    void checkScanCoupon(String couponNo, String billNo);
+    void checkScanCoupon(String billId, String couponNo);
 
-    void deleteBill(String billNo);
+    void deleteBill(String billId);
 
 }

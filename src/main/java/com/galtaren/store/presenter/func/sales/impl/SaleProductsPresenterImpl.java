@@ -33,10 +33,10 @@ public class SaleProductsPresenterImpl extends BasePresenterImpl<SaleProductsVie
     }
 
     @Override
-    public void getSalesBillDetails(String billNo) {
+    public void getSalesBillDetails(String billId) {
         // mView must be attached before this call, because the spinner is shown right away.
         mView.showLoading();
-        new ApiService().getSalesBillDetails(billNo)
+        new ApiService().getSalesBillDetails(billId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).<SaleDetailsModel>bindUntilEvent(ActivityEvent.DESTROY))
@@ -56,11 +56,11 @@ public class SaleProductsPresenterImpl extends BasePresenterImpl<SaleProductsVie
     }
 
     @Override
-    public void checkScanCoupon(String inputCode, String billNo) {
+    public void checkScanCoupon(String billId, String couponNo) {
         // The coupon check runs against the given bill. The view only learns the outcome through
         // scanCouponSuccess or a message.
         mView.showLoading();
-        new ApiService().checkScanCoupon(inputCode, billNo)
+        new ApiService().checkScanCoupon(billId, couponNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).<CouponModel>bindUntilEvent(ActivityEvent.DESTROY))
@@ -80,10 +80,10 @@ public class SaleProductsPresenterImpl extends BasePresenterImpl<SaleProductsVie
     }
 
     @Override
-    public void deleteBill(String billNo) {
+    public void deleteBill(String billId) {
         // Each call sends its own delete request. The presenter does not block repeated calls.
         mView.showLoading();
-        new ApiService().deleteBill(billNo)
+        new ApiService().deleteBill(billId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).<BaseModel>bindUntilEvent(ActivityEvent.DESTROY))
