@@ -7,7 +7,7 @@ import com.galtaren.store.presenter.base.BasePresenter;
  */
 public interface SaleCodesPresenter extends BasePresenter {
 
-    void getSalesBillCodes(String billNo);
+    void getSalesBillCodes(String billId);
 
-    void deleteProducts(String detailId, String barCode, String codeId);
+    void deleteProducts(String billId, String storeId, String codes);
 }

@@ -32,10 +32,10 @@ public class SaleCodesPresenterImpl extends BasePresenterImpl<SaleCodesView> imp
     }
 
     @Override
-    public void getSalesBillCodes(String billNo) {
+    public void getSalesBillCodes(String billId) {
         // mView must be attached before this call, because the spinner is shown right away.
         mView.showLoading();
-        new ApiService().getSalesBillCodes(billNo)
+        new ApiService().getSalesBillCodes(billId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).<SaleCodesModel>bindUntilEvent(ActivityEvent.DESTROY))
@@ -55,10 +55,10 @@ public class SaleCodesPresenterImpl extends BasePresenterImpl<SaleCodesView> imp
     }
 
     @Override
-    public void deleteProducts(String billNo, String barcode, String codeId) {
+    public void deleteProducts(String billId, String storeId, String codes) {
         // Each call sends its own request. Rapid repeated taps can send several deletes.
         mView.showLoading();
-        new ApiService().deleteProducts(billNo, barcode, codeId)
+        new ApiService().deleteProducts(billId, storeId, codes)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).<BaseModel>bindUntilEvent(ActivityEvent.DESTROY))
