@@ -7,5 +7,5 @@ public interface SalesHistoryPresenter extends BasePresenter{
     /**
      * Loads one page of bill headers. The paging values are passed on unchanged.
      */
-    void getHeaderHistory(String businessId, int pageIndex, int pageSize);
+    void getHeaderHistory(String storeId, int pageIndex, int pageSize);
 }

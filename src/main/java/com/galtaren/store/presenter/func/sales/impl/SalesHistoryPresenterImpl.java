@@ -27,10 +27,10 @@ public class SalesHistoryPresenterImpl extends BasePresenterImpl<SalesHistoryVie
     }
 
     @Override
-    public void getHeaderHistory(String businessId, int pageIndex, int pageSize) {
+    public void getHeaderHistory(String storeId, int pageIndex, int pageSize) {
         // mView must be attached before this call. Each page request shows its own spinner.
         mView.showLoading();
-        new ApiService().getHeaderHistory(businessId, pageIndex, pageSize)
+        new ApiService().getHeaderHistory(storeId, pageIndex, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).<SalesHistoryModel>bindUntilEvent(ActivityEvent.DESTROY))
