@@ -49,13 +49,13 @@ public class MemberInfoPresenterImpl extends BasePresenterImpl<MemberInfoView> i
     }
 
     @Override
-    public void updateMember(String memId, String sDate, String eDate, String monthly, String yearly, String nickName, String floorId, String cardNum, String integral, String birthDate, String gender, String mobile, String remark) {
+    public void updateMember(String id, String phone, String realName, String sex, String areaCode, String address, String birthDate, String idCard, String email, String vocation, String inCome, String momBirthDate, String orgId) {
         mView.showLoading();
 
         ApiService api = new ApiService();
         // All thirteen fields are forwarded as strings in this order. ApiService.updateMember must
         // take them in the same order, because swapping two String parameters still compiles.
-        api.updateMember(memId, sDate, eDate, monthly, yearly, nickName, floorId, cardNum, integral, birthDate, gender, mobile, remark)
+        api.updateMember(id, phone, realName, sex, areaCode, address, birthDate, idCard, email, vocation, inCome, momBirthDate, orgId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).<BaseModel>bindUntilEvent(ActivityEvent.DESTROY))
