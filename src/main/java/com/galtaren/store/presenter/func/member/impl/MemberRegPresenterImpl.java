@@ -24,13 +24,13 @@ public class MemberRegPresenterImpl extends BasePresenterImpl<MemberRegView> imp
     }
 
     @Override
-    public void createMember(String regDate, String placeId, String nickName, String phone, String validCode, String secret, String gender, String birthDate, String age, String pregnantDate, String remark, String cardNum, String dueDate, String shopId) {
+    public void createMember(String phone, String validCode, String realName, String sex, String areaCode, String address, String birthDate, String idCard, String email, String vocation, String inCome, String momBirthDate, String babyInfo, String orgId) {
         mView.showLoading();
 
         ApiService api = new ApiService();
         // Fourteen string fields are passed by position. ApiService.createMember must accept them
         // in this exact order, because a swap between String parameters still compiles.
-        api.createMember(regDate, placeId, nickName, phone, validCode, secret, gender, birthDate, age, pregnantDate, remark, cardNum, dueDate, shopId)
+        api.createMember(phone, validCode, realName, sex, areaCode, address, birthDate, idCard, email, vocation, inCome, momBirthDate, babyInfo, orgId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).<BaseModel>bindUntilEvent(ActivityEvent.DESTROY))
