@@ -11,6 +11,6 @@ public interface AddBabyPresenter extends BasePresenter {
 
     public void uploadPicture(String picturePath);
 
-    public void updateBabyInfo(String bodyJson, String id);
+    public void updateBabyInfo(String memberId, String babyJson);
 
 }

@@ -82,11 +82,11 @@ public class AddBabyPresenterImpl extends BasePresenterImpl<AddBabyView> impleme
     }
 
     @Override
-    public void updateBabyInfo(String bodyJson, String id) {
+    public void updateBabyInfo(String memberId, String babyJson) {
         mView.showLoading();
 
         ApiService api = new ApiService();
-        api.updateBabyInfo(bodyJson, id)
+        api.updateBabyInfo(memberId, babyJson)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).<BaseModel>bindUntilEvent(ActivityEvent.DESTROY))

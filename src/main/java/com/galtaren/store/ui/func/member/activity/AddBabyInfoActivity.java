@@ -196,8 +196,7 @@ public class AddBabyInfoActivity extends BaseActivity<AddBabyPresenter> implemen
             finish();
             return;
         }
-        // The member id goes first: it is sent as userId and the JSON as babyInfo, whatever the
-        // presenter's parameter names say.
+        // The member id goes first: it is sent as userId and the JSON as babyInfo.
         mPresenter.updateBabyInfo(memberId, baby.toString());
     }
 
