@@ -63,10 +63,10 @@ public class AddBabyPresenterImpl extends BasePresenterImpl<AddBabyView> impleme
         // 追加表单信息
         builder.addFormDataPart("imgFile", "from_add_baby.jpg", RequestBody.create(file, MediaType.parse("multipart/form-data")));
         // 获取multipart 的数据
-        MultipartBody.Part idCardFront = builder.build().part(0);
+        MultipartBody.Part picturePart = builder.build().part(0);
 
         ApiService api = new ApiService();
-        api.uploadBabyPic(idCardFront)
+        api.uploadBabyPic(picturePart)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).<UploadModel>bindUntilEvent(ActivityEvent.DESTROY))
