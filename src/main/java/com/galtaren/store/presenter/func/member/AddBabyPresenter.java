@@ -5,9 +5,9 @@ import com.galtaren.store.presenter.base.BasePresenter;
 public interface AddBabyPresenter extends BasePresenter {
 
     /**
-     * isCache is handed unchanged to ApiService.getBabyRelation; this layer does not interpret it.
+     * addAll is handed unchanged to ApiService.getBabyRelation; this layer does not interpret it.
      */
-    public void getRelation(boolean isCache);
+    public void getRelation(boolean addAll);
 
     public void uploadPicture(String picturePath);
 

@@ -35,12 +35,12 @@ public class AddBabyPresenterImpl extends BasePresenterImpl<AddBabyView> impleme
     }
 
     @Override
-    public void getRelation(boolean isCache) {
+    public void getRelation(boolean addAll) {
         mView.showLoading();
 
         // A fresh ApiService is built per call, so no client state is shared between requests.
         ApiService api = new ApiService();
-        api.getBabyRelation(isCache)
+        api.getBabyRelation(addAll)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
