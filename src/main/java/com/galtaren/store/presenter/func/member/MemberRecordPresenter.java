@@ -7,6 +7,6 @@ public interface MemberRecordPresenter extends BasePresenter {
     /**
      * Both arguments are passed through unchanged to ApiService.findPurchaseRecord.
      */
-    public void findPurchaseRecord (String memberId, String timeRange);
+    public void findPurchaseRecord (String memberOrgId, String storeId);
 
 }

@@ -27,13 +27,13 @@ public class MemberRecordPresenterImpl extends BasePresenterImpl<MemberRecordVie
     }
 
     @Override
-    public void findPurchaseRecord(String memberId, String timeRange) {
+    public void findPurchaseRecord(String memberOrgId, String storeId) {
         mView.showLoading();
 
         ApiService api = new ApiService();
-        // memberId and timeRange go to the server unchanged; their format is set by ApiService,
+        // memberOrgId and storeId go to the server unchanged; their format is set by ApiService,
         // not checked here.
-        api.findPurchaseRecord(memberId, timeRange)
+        api.findPurchaseRecord(memberOrgId, storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).<RecordsModel>bindUntilEvent(ActivityEvent.DESTROY))
