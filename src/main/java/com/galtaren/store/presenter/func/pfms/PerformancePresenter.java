@@ -3,10 +3,10 @@ package com.galtaren.store.presenter.func.pfms;
 import com.galtaren.store.presenter.base.BasePresenter;
 
 /**
- * Contract for loading performance figures for one business over a date range.
+ * Contract for loading one kind of performance figures for one store and month.
  */
 public interface PerformancePresenter extends BasePresenter{
 
-    void getPerformance(String beginDate, String endDate, String businessId);
+    void getPerformance(String dataType, String storeId, String month);
 
 }

@@ -32,10 +32,10 @@ public class PerformancePresenterImpl extends BasePresenterImpl<PerformanceView>
     }
 
     @Override
-    public void getPerformance(String beginDate, String endDate, String businessId) {
+    public void getPerformance(String dataType, String storeId, String month) {
         // mView must already be attached, because the spinner is shown before the request starts.
         mView.showLoading();
-        new ApiService().getPerformance(beginDate, endDate, businessId, CacheUtils.getQueryType(mActivity))
+        new ApiService().getPerformance(dataType, storeId, month, CacheUtils.getQueryType(mActivity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).<PerformanceModel>bindUntilEvent(ActivityEvent.DESTROY))
