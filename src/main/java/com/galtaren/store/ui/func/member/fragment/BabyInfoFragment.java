@@ -196,12 +196,12 @@ public class BabyInfoFragment extends BaseFragment<BabyInfoPresenter> implements
                 if (babyInfoData.size() == 1) {
                     showMessage("会员需至少有一个宝宝");
                 } else {
-                    new MyDialog(mActivity).showConfirmAlertDialog("是否删除宝宝？", (sweetAlertDialog, sweetAlertDialog1) -> {
+                    new MyDialog(mActivity).showConfirmAlertDialog("是否删除宝宝？", (dialog, which) -> {
                         // The dialog is closed first. Once the presenter reports the deletion,
                         // deleteSuccess reloads the list.
-                        sweetAlertDialog.dismiss();
+                        dialog.dismiss();
                         mPresenter.deleteBaby(dataModel.getId());
-                    }, (sweetAlertDialog, sweetAlertDialog1) -> sweetAlertDialog.dismiss());
+                    }, (dialog, which) -> dialog.dismiss());
                 }
             });
         }

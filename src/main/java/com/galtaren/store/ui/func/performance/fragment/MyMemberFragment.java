@@ -108,7 +108,7 @@ public class MyMemberFragment extends BaseFragment<PerformancePresenter> impleme
         if (id == binding.tvDate.getId() || id == binding.ivDate.getId() || id == binding.llDate.getId()) {
             // 选择月份
             MyDialog myDialog = new MyDialog(mActivity);
-            myDialog.showMonthPicker((view1, year, month, day) -> {
+            myDialog.showMonthPicker((picker, year, month, day) -> {
                 // The picker's month is zero-based, hence month + 1. Month 0 is stored as month 1
                 // in queryDataTime, and the query is then re-run for that month.
                 binding.tvDate.setText(queryDataTime = year + "-" + pad(month + 1));

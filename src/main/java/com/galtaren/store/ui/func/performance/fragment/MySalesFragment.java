@@ -114,7 +114,7 @@ public class MySalesFragment extends BaseFragment<PerformancePresenter> implemen
         if (id == binding.tvDate.getId() || id == binding.ivDate.getId() || id == binding.llDate.getId()) {
             // 选择月份
             MyDialog myDialog = new MyDialog(mActivity);
-            myDialog.showMonthPicker((view1, year, month, day) -> {
+            myDialog.showMonthPicker((picker, year, month, day) -> {
                 // The picker's month is zero-based, hence month + 1. Month 11 becomes month 12
                 // before the query is re-run.
                 binding.tvDate.setText(queryDataTime = year + "-" + pad(month + 1));
