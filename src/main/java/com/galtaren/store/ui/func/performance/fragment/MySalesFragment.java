@@ -184,9 +184,9 @@ public class MySalesFragment extends BaseFragment<PerformancePresenter> implemen
 
             ItemPfmsSalesBinding binding;
 
-            ItemViewHolder(@NonNull ItemPfmsSalesBinding itemPfmsMemberBinding) {
-                super(itemPfmsMemberBinding.getRoot());
-                this.binding = itemPfmsMemberBinding;
+            ItemViewHolder(@NonNull ItemPfmsSalesBinding itemPfmsSalesBinding) {
+                super(itemPfmsSalesBinding.getRoot());
+                this.binding = itemPfmsSalesBinding;
             }
         }
     }
