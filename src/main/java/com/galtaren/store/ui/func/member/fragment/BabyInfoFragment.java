@@ -162,7 +162,7 @@ public class BabyInfoFragment extends BaseFragment<BabyInfoPresenter> implements
             holder.binding.tvRelation.setText(dataModel.getRelationName());
             holder.binding.tvBirthCode.setText(dataModel.getIdCard());
             // Tying the load to the activity stops it when that activity is destroyed.
-            Glide.with((Activity) mActivity)
+            Glide.with(mActivity)
                     .load(dataModel.getWebUrl())
                     .into(holder.binding.ivPicture);
 
