@@ -123,10 +123,9 @@ public class BillDetailFragment extends BaseFragment<SaleProductsPresenter> impl
     @Override
     public void setSaleDetailsData(SaleDetailsModel model) {
         //刷新进度
-        List<SaleDetailsModel.DataModel> dataList = model.getData();
         // The list is replaced by reference. The adapter reads this field, so the new list is what
         // gets bound.
-        detailsDataData = dataList;
+        detailsDataData = model.getData();
         int count = 0;//商品
         int countGive = 0;//赠品
         // Lines whose isPolicy is exactly the string "true" count as gifts, and all others as

@@ -144,9 +144,8 @@ public class CodesDetailFragment extends BaseFragment<SaleCodesPresenter> implem
     @Override
     public void setSaleCodesData(SaleCodesModel model) {
         //刷新进度
-        List<SaleCodesModel.DataModel> dataList = model.getData();
         // Check state lives on these models, so a reload replaces them and clears the selection.
-        codesModelData = dataList;
+        codesModelData = model.getData();
         int count = 0;//商品
         int countGive = 0;//赠品
         // Same gift/goods split as the bill list, but summed from QtyPcs.

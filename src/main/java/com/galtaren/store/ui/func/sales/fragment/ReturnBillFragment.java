@@ -172,8 +172,7 @@ public class ReturnBillFragment extends BaseFragment<SaleProductsPresenter> impl
     @Override
     public void setSaleDetailsData(SaleDetailsModel model) {
         //刷新进度
-        List<SaleDetailsModel.DataModel> dataList = model.getData();
-        detailsDataData = dataList;
+        detailsDataData = model.getData();
         int count = 0;//已扫
         int countAll = 0;//总数
         // For example, lines scanned 2 of 5 and 1 of 3 give "3/8" in policy mode; otherwise only
