@@ -43,12 +43,12 @@ public class PfmsAdapter extends RecyclerView.Adapter<PfmsAdapter.ItemViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
-        TodaySalesInfoModel.DataBean temp = dataBeans.get(position);
-        holder.binding.tvDate.setText(temp.getAddTime());
-        holder.binding.tvName.setText(temp.getMaterialName());
+        TodaySalesInfoModel.DataBean dataBean = dataBeans.get(position);
+        holder.binding.tvDate.setText(dataBean.getAddTime());
+        holder.binding.tvName.setText(dataBean.getMaterialName());
         // String.valueOf turns the quantity into text, whatever its numeric type. An int passed
         // straight to setText would be read as a resource id.
-        holder.binding.tvSum.setText(String.valueOf(temp.getSaleQtyPcs()));
+        holder.binding.tvSum.setText(String.valueOf(dataBean.getSaleQtyPcs()));
     }
 
     @Override
