@@ -37,8 +37,7 @@ public class PfmsAdapter extends RecyclerView.Adapter<PfmsAdapter.ItemViewHolder
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The inflater comes from the constructor's context, so rows take that context's theme.
         ItemPfmsSalesBinding binding = ItemPfmsSalesBinding.inflate((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), parent, false);
-        ItemViewHolder viewHolder = new ItemViewHolder(binding);
-        return viewHolder;
+        return new ItemViewHolder(binding);
     }
 
     @Override

@@ -75,8 +75,7 @@ public class LocationSelectActivity extends LocationBaseActivity<LocationPresent
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuItem add = menu.add(0, 0, 0, "完成");
-        add.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.add(0, 0, 0, "完成").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return true;
     }
 
@@ -134,9 +133,8 @@ public class LocationSelectActivity extends LocationBaseActivity<LocationPresent
         binding.map.getUiSettings().setLogoScale(0.5f);
 
         //配置列表
-        RecyclerView recyclerView = binding.recyclerView;
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());

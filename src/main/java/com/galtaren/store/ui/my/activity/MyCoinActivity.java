@@ -65,8 +65,7 @@ public class MyCoinActivity extends BaseActivity<MyCoinPresenter> implements MyC
         binding.rvTask.setAdapter(taskListAdapter);
 
         jCoinLogAdapter = new DetailListAdapter();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        binding.rvDetail.setLayoutManager(layoutManager);
+        binding.rvDetail.setLayoutManager(new LinearLayoutManager(this));
         binding.rvDetail.setHasFixedSize(true);
         binding.rvDetail.setItemAnimator(new DefaultItemAnimator());
         binding.rvDetail.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));

@@ -94,8 +94,7 @@ public class MyCoinDetailActivity extends BaseActivity<MyCoinPresenter> implemen
 
         jCoinLogAdapter = new DetailListAdapter();
 
-        LinearLayoutManager manager = new LinearLayoutManager(this);
-        binding.recyclerView.setLayoutManager(manager);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Row count changes on every page, but the list's own size does not depend on its content.
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
