@@ -6,7 +6,7 @@ import com.galtaren.store.presenter.base.BasePresenter;
  * Login, password change, captcha fetch and a registration check.
  */
 public interface LoginPresenter extends BasePresenter {
-    void doLogin(String randomCode, String encryptedData, String iv, String sessionKey, String account, String userPass, String codeId, String imageCode, String use);
+    void doLogin(String userName, String password, String code, String loginFrom, String dateParam, String equipmentModel, String equipmentId, String buildVersionRelease, String appVersionRelease);
 
     /**
      * chanagePwd is the new password and is passed on as given.

@@ -12,8 +12,8 @@ public interface RegUserPresenter extends BasePresenter {
     /**
      * Takes the same parameters as LoginPresenter.doLogin.
      */
-    void doLogin(String randomCode, String encryptedData, String iv, String sessionKey, String account,
-                 String userPass,String codeId, String imageCode, String use);
+    void doLogin(String userName, String password, String code, String loginFrom, String dateParam,
+                 String equipmentModel,String equipmentId, String buildVersionRelease, String appVersionRelease);
 
     void registerStoreUser(String phone,String account,String userPass);
 }

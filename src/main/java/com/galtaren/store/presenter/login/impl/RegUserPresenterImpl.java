@@ -49,10 +49,10 @@ public class RegUserPresenterImpl extends BasePresenterImpl<RegUserView> impleme
     }
 
     @Override
-    public void doLogin(String randomCode, String encryptedData, String iv, String sessionKey, String account, String userPass, String codeId, String imageCode, String use) {
+    public void doLogin(String userName, String password, String code, String loginFrom, String dateParam, String equipmentModel, String equipmentId, String buildVersionRelease, String appVersionRelease) {
         mView.showLoading();
         new ApiService()
-                .doLogin(randomCode,encryptedData, iv, sessionKey, account, userPass, codeId, imageCode, use)
+                .doLogin(userName,password, code, loginFrom, dateParam, equipmentModel, equipmentId, buildVersionRelease, appVersionRelease)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RegUserPresenterImpl.this.<LoginUser>getLifecycleProvider(mActivity)
