@@ -9,9 +9,9 @@ public interface LoginPresenter extends BasePresenter {
     void doLogin(String userName, String password, String code, String loginFrom, String dateParam, String equipmentModel, String equipmentId, String buildVersionRelease, String appVersionRelease);
 
     /**
-     * chanagePwd is the new password and is passed on as given.
+     * newPwdConfirm is the new password entered a second time and is passed on as given.
      */
-    void changePwd(String userName, String oldPass, String chanagePwd);
+    void changePwd(String oldPwd, String newPwd, String newPwdConfirm);
 
     void getBase64Code();
 

@@ -63,10 +63,10 @@ public class LoginPresenterImpl extends BasePresenterImpl<UserView> implements L
     }
 
     @Override
-    public void changePwd(String userName, String oldPass, String chanagePwd) {
+    public void changePwd(String oldPwd, String newPwd, String newPwdConfirm) {
         mView.showLoading();
         new ApiService()
-                .changePwd(userName, oldPass, chanagePwd)
+                .changePwd(oldPwd, newPwd, newPwdConfirm)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(LoginPresenterImpl.this.<BaseModel>getLifecycleProvider(mActivity)
