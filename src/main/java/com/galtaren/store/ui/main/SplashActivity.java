@@ -44,7 +44,7 @@ public class SplashActivity extends BaseActivity<LoginPresenter> implements User
     }
 
     @Override
-    public void resetPwd(String mobile) {
+    public void resetPwd(String message) {
 
     }
 

@@ -9,7 +9,7 @@ import com.galtaren.store.models.login.Base64Code;
 public interface UserView extends IView {
     void setCaptchaCode(Base64Code model);
 
-    void resetPwd(String mobile);
+    void resetPwd(String message);
 
     void doRegUser();
 
