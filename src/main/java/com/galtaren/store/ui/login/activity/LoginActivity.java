@@ -181,16 +181,16 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserV
         // This field may be empty when no captcha is shown. It is sent unchanged.
         String validCode = binding.etCode.getEditableText().toString();
 
-        // osVersion holds the device model name, and osVersionRelease holds the Android release
+        // deviceModel holds the device model name, and osVersionRelease holds the Android release
         // string.
-        String osVersion = Build.MODEL;
+        String deviceModel = Build.MODEL;
         String osVersionRelease = Build.VERSION.RELEASE;
         String appVersion = getVersion();
         String seriesId = PhoneUtils.getDeviceIMEI(this);
 
         // The timestamp pattern gives 17 digits, from the four-digit year down to milliseconds.
         mPresenter.doLogin(loginName, password, validCode, "Android", TimeUtils.getDateByFormat("yyyyMMddHHmmssSSS"),
-                osVersion, seriesId, osVersionRelease, appVersion);
+                deviceModel, seriesId, osVersionRelease, appVersion);
     }
 
     private String getVersion() {
