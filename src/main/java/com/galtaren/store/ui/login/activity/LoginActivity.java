@@ -122,9 +122,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements UserV
             return;
 
         if (requestCode == 1) {
-            // -1 equals PackageManager.PERMISSION_DENIED. The toast appears if either of the first
-            // two results is a refusal.
-            if (grantResults[0] == -1 || grantResults[1] == -1)
+            // The toast appears if either of the first two results is a refusal.
+            if (grantResults[0] == PackageManager.PERMISSION_DENIED || grantResults[1] == PackageManager.PERMISSION_DENIED)
                 ToastUtils.show(this, getString(R.string.user_permission_not_allow_tips));
         } else
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
