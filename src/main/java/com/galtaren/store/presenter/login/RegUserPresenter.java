@@ -15,5 +15,5 @@ public interface RegUserPresenter extends BasePresenter {
     void doLogin(String userName, String password, String code, String loginFrom, String dateParam,
                  String equipmentModel,String equipmentId, String buildVersionRelease, String appVersionRelease);
 
-    void registerStoreUser(String phone,String account,String userPass);
+    void registerStoreUser(String phone,String validCode,String userPass);
 }

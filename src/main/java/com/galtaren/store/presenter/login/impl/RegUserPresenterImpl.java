@@ -70,9 +70,9 @@ public class RegUserPresenterImpl extends BasePresenterImpl<RegUserView> impleme
     }
 
     @Override
-    public void registerStoreUser(String phone,String account,String pwd) {
+    public void registerStoreUser(String phone,String validCode,String pwd) {
         new ApiService()
-                .registerStoreUser(phone,account,pwd)
+                .registerStoreUser(phone,validCode,pwd)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RegUserPresenterImpl.this.<RegUserModel>getLifecycleProvider(mActivity)
