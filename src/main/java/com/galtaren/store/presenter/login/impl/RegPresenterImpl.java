@@ -111,10 +111,10 @@ public class RegPresenterImpl extends BasePresenterImpl<RegView> implements RegP
     }
 
     @Override
-    public void getStoreInfo(String account) {
+    public void getStoreInfo(String storeId) {
         mView.showLoading();
         new ApiService()
-                .getStoreInfo(account)
+                .getStoreInfo(storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RegPresenterImpl.this.<StoreInfoModel>getLifecycleProvider(mActivity)
