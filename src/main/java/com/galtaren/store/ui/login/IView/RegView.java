@@ -13,7 +13,7 @@ public interface RegView extends IView {
     /**
      * type is passed back as given so the view knows which upload finished.
      */
-    void setUploadedUrl(String filePath, int type);
+    void setUploadedUrl(String url, int type);
 
     void uploadFailed(String message);
 
