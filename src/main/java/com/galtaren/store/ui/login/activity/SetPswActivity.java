@@ -56,19 +56,19 @@ public class SetPswActivity extends BaseActivity<SetPswPresenter> implements Set
 
     public void onViewClicked(View view) {
         if (view.getId() == binding.btnConfirm.getId()) {
-            String s = binding.cetPsw.getText().toString();
-            if (TextUtils.isEmpty(s)) {
+            String pwd = binding.cetPsw.getText().toString();
+            if (TextUtils.isEmpty(pwd)) {
                 ToastUtils.show(this, "请输入新的登录密码");
                 return;
             }
             // Only length is checked, so any 6 or more characters pass, e.g. "aaaaaa".
-            if (s.length() < 6) {
+            if (pwd.length() < 6) {
                 ToastUtils.show(this, getString(R.string.lg_pwd_less_tips));
                 return;
             }
             // The request goes out only after both checks pass. Empty or short input never reaches
             // the presenter.
-            mPresenter.setNewPwd(phoneNum, s);
+            mPresenter.setNewPwd(phoneNum, pwd);
         }
     }
 
