@@ -18,6 +18,7 @@ import com.galtaren.store.utils.GlideEngine;
 import com.galtaren.store.utils.ToastUtils;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -348,7 +349,7 @@ public class UploadUserInfoActivity extends BaseActivity<RegPresenter> implement
                 .isCompress(true)
                 .compressQuality(20)
                 .isCamera(true)
-                .selectionMode(1);
+                .selectionMode(PictureConfig.SINGLE);
 
         if (view.getId() == binding.ivPersonPic.getId()) {
             pictureSelectionModel.forResult(REQUEST_PERSON);
