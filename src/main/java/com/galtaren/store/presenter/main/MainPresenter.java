@@ -7,7 +7,7 @@ import com.galtaren.store.presenter.base.BasePresenter;
  */
 public interface MainPresenter extends BasePresenter {
 
-    void getStoreRelation(String phone);
+    void getStoreRelation(String storeId);
 
     void getActiveStatus();
 

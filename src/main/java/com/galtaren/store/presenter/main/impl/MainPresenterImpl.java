@@ -74,11 +74,11 @@ public class MainPresenterImpl extends BasePresenterImpl<MainView> implements Ma
     }
 
     @Override
-    public void getStoreRelation(String feyngoOrgRelation) {
+    public void getStoreRelation(String storeId) {
         // No loading indicator is shown for this call, though its error path still calls
         // hideLoading.
         new ApiService()
-                .getStoreRelation(feyngoOrgRelation)
+                .getStoreRelation(storeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
