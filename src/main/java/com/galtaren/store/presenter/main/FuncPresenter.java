@@ -7,9 +7,9 @@ import com.galtaren.store.presenter.base.BasePresenter;
  */
 public interface FuncPresenter extends BasePresenter {
 
-    void getPfmsNum(String storeId, int activityStatus, String store_activity_task_status);
+    void getPfmsNum(String storeId, int queryPeriod, String queryType);
 
-    void getTodaySalesInfo(String storeId, String taskType);
+    void getTodaySalesInfo(String storeId, String queryType);
 
     void getStoreInfo(String storeId);
 

@@ -27,9 +27,9 @@ public class FuncPresenterImpl extends BasePresenterImpl<FuncView> implements Fu
     }
 
     @Override
-    public void getPfmsNum(String storeId, int activityStatus, String taskStatus) {
+    public void getPfmsNum(String storeId, int queryPeriod, String queryType) {
         mView.showLoading();
-        new ApiService().getPfmsNum(storeId, activityStatus, taskStatus).subscribeOn(Schedulers.io())
+        new ApiService().getPfmsNum(storeId, queryPeriod, queryType).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
         .subscribe(pfmsNumModel -> {
@@ -45,9 +45,9 @@ public class FuncPresenterImpl extends BasePresenterImpl<FuncView> implements Fu
     }
 
     @Override
-    public void getTodaySalesInfo(String storeId, String taskType) {
+    public void getTodaySalesInfo(String storeId, String queryType) {
         mView.showLoading();
-        new ApiService().getTodaySalesInfo(storeId, taskType).subscribeOn(Schedulers.io())
+        new ApiService().getTodaySalesInfo(storeId, queryType).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(todaySalesInfoModel -> {
