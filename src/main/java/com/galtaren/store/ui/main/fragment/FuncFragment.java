@@ -291,14 +291,14 @@ public class FuncFragment extends BaseFragment<FuncPresenter> implements FuncVie
             // prompt.
             if (isKeeper) {
                 dialog.showConfirmAlertDialog(bean.getAuthTips(), "前往认证", "取消",
-                        (dialog1, which) -> {
+                        (dialogInterface, which) -> {
                             startActivity(new Intent(mActivity, CertificationIndexActivity.class));
-                        }, (dialog12, which) -> {
-                            dialog12.dismiss();
+                        }, (dialogInterface, which) -> {
+                            dialogInterface.dismiss();
                         });
             } else {
-                dialog.showConfirmAlertDialog(bean.getAuthTips(), (dialog1, which) -> {
-                    dialog1.dismiss();
+                dialog.showConfirmAlertDialog(bean.getAuthTips(), (dialogInterface, which) -> {
+                    dialogInterface.dismiss();
                 }, null);
             }
 
@@ -315,17 +315,17 @@ public class FuncFragment extends BaseFragment<FuncPresenter> implements FuncVie
             MyDialog dialog = new MyDialog(mActivity);
             if (isKeeper) {
                 dialog.showConfirmAlertDialog("由于门店长期未操作，请激活门店", "前往激活", "取消",
-                        (dialog1, which) -> {
+                        (dialogInterface, which) -> {
                             startActivity(new Intent(mActivity, StoreActiveActivity.class));
                             // The host is finished, so leaving the activation screen does not
                             // return here.
                             mActivity.finish();
-                        }, (dialog12, which) -> {
-                            dialog12.dismiss();
+                        }, (dialogInterface, which) -> {
+                            dialogInterface.dismiss();
                         });
             } else {
-                dialog.showConfirmAlertDialog("门店未激活", (dialog1, which) -> {
-                    dialog1.dismiss();
+                dialog.showConfirmAlertDialog("门店未激活", (dialogInterface, which) -> {
+                    dialogInterface.dismiss();
                 }, null);
             }
 
