@@ -23,65 +23,65 @@ import com.galtaren.store.utils.CacheUtils;
 import com.galtaren.store.utils.ToastUtils;
 
 /**
- * Maps a quick-link status code to its activity; sales, returns, stock and exchange entries first
+ * Maps a quick-link module id to its activity; sales, returns, stock and exchange entries first
  * check the store status.
  */
 public class NavigateHelper {
 
     /**
      * From a fragment, "store_app_more" opens link editing with request code 1 so the fragment
-     * receives the result; other codes go to the activity overload.
+     * receives the result; other ids go to the activity overload.
      */
-    public static void navigateToNext(Fragment fragment, String status){
+    public static void navigateToNext(Fragment fragment, String moduleId){
         Intent intent = new Intent();
         FragmentActivity activity = fragment.getActivity();
-        if (TextUtils.equals(status, "store_app_more")) {
+        if (TextUtils.equals(moduleId, "store_app_more")) {
             intent.setClass(activity, EditLinksActivity.class);
             fragment.startActivityForResult(intent,1);
         } else {
-            navigateToNext(activity, status);
+            navigateToNext(activity, moduleId);
         }
     }
 
     /**
-     * Codes not listed, including a null status, show a toast and start nothing.
+     * Ids not listed, including a null moduleId, show a toast and start nothing.
      */
-    public static void navigateToNext(Activity activity, String status){
+    public static void navigateToNext(Activity activity, String moduleId){
         Intent intent = new Intent();
-        if (TextUtils.equals(status, "store_app_xs")){
+        if (TextUtils.equals(moduleId, "store_app_xs")){
             if (!canOperate(activity)){
                 return;
             }
             intent.setClass(activity, SaleActivity.class);
-        }else if (TextUtils.equals(status, "store_app_xsth")){
+        }else if (TextUtils.equals(moduleId, "store_app_xsth")){
             if (!canOperate(activity)){
                 return;
             }
             intent.setClass(activity, SalesReturnActivity.class);
-        }else if (TextUtils.equals(status, "store_app_rk")){
+        }else if (TextUtils.equals(moduleId, "store_app_rk")){
             if (!canOperate(activity)){
                 return;
             }
             intent.setClass(activity, StockInActivity.class);
-        }else if (TextUtils.equals(status, "store_app_pd")){
+        }else if (TextUtils.equals(moduleId, "store_app_pd")){
             if (!canOperate(activity)){
                 return;
             }
             intent.setClass(activity, StockCheckActivity.class);
-        }else if (TextUtils.equals(status, "store_app_yjcx")){
+        }else if (TextUtils.equals(moduleId, "store_app_yjcx")){
             intent.setClass(activity, PerformanceActivity.class);
-        }else if (TextUtils.equals(status, "store_app_kqgl")){
+        }else if (TextUtils.equals(moduleId, "store_app_kqgl")){
             intent.setClass(activity, CheckingActivity.class);
-        }else if (TextUtils.equals(status, "store_app_hygl")){
+        }else if (TextUtils.equals(moduleId, "store_app_hygl")){
             intent.setClass(activity, MemberManageActivity.class);
-        }else if (TextUtils.equals(status, "store_app_hx")){
+        }else if (TextUtils.equals(moduleId, "store_app_hx")){
             if (!canOperate(activity)){
                 return;
             }
             intent.setClass(activity, ExchangeIndexActivity.class);
-        }else if (TextUtils.equals(status, "store_app_sj")){
+        }else if (TextUtils.equals(moduleId, "store_app_sj")){
             intent.setClass(activity, SuperiorDealerActivity.class);
-        }else if (TextUtils.equals(status, "store_app_jyxm")) {
+        }else if (TextUtils.equals(moduleId, "store_app_jyxm")) {
             intent.setClass(activity, CategoryActivity.class);
         }else {
             ToastUtils.show(activity, "该模块未注册，请联系管理员");
