@@ -51,10 +51,9 @@ public class MyLinksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     private LayoutInflater inflater;
     /**
-     * View type of a real link row; the placeholder uses type 0. It is a type value, not a
-     * position.
+     * View type of a real link row; the placeholder uses type 0.
      */
-    private static final int MY_LINKS_POSITION = 1;
+    private static final int VIEW_TYPE_LINK = 1;
 
     static class ItemViewHolder extends RecyclerView.ViewHolder
             implements ItemTouchHelperViewHolder{
@@ -99,7 +98,7 @@ public class MyLinksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == MY_LINKS_POSITION) {
+        if (viewType == VIEW_TYPE_LINK) {
             AllLinksItemBinding itemBinding = AllLinksItemBinding.inflate(mActivity.getLayoutInflater(), parent, false);
             return new ItemViewHolder(itemBinding);
         } else {
@@ -111,7 +110,7 @@ public class MyLinksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        if (MY_LINKS_POSITION == getItemViewType(position)) {
+        if (VIEW_TYPE_LINK == getItemViewType(position)) {
             final ItemViewHolder itemHolder = (ItemViewHolder)holder;
             final QuickLinks.DataBean bean = myQuickLinksData.get(itemHolder.getAdapterPosition());
             itemHolder.itemBinding.tvLinkName.setText(bean.getModuleName());
