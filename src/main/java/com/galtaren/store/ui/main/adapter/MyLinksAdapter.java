@@ -158,7 +158,7 @@ public class MyLinksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     // The last position holds the empty placeholder view (type 0).
     @Override
     public int getItemViewType(int position) {
-        return position == myQuickLinksData.size() ? 0: 1;
+        return position == myQuickLinksData.size() ? 0: VIEW_TYPE_LINK;
     }
 
     void addItem(QuickLinks.DataBean aBean) {
