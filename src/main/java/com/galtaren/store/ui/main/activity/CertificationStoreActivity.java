@@ -367,10 +367,10 @@ public class CertificationStoreActivity extends BaseActivity<CertStorePresenter>
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             binding.btnSendCode.setClickable(false);
             // The label shows whole seconds left: 59999 ms shows 59.
-            binding.btnSendCode.setText(l / 1000 + getString(R.string.veri_code_bt_s));
+            binding.btnSendCode.setText(millisUntilFinished / 1000 + getString(R.string.veri_code_bt_s));
         }
     }
 
