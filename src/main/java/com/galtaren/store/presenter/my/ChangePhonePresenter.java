@@ -6,6 +6,6 @@ import com.galtaren.store.presenter.base.BasePresenter;
  * Each call starts a request. Results reach ChangePhoneView, not the caller.
  */
 public interface ChangePhonePresenter extends BasePresenter {
-    void sendValidCode(String code);
+    void sendValidCode(String phone);
     void updateStoreUserPhone(String phone, String code);
 }

@@ -24,9 +24,9 @@ public class ChangePhonePresenterImpl extends BasePresenterImpl<ChangePhoneView>
 
 
     @Override
-    public void sendValidCode(String code) {
+    public void sendValidCode(String phone) {
         // Results are delivered on the main thread and dropped once the Activity is destroyed.
-        new ApiService().sendValidCodeOldUser(code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
+        new ApiService().sendValidCodeOldUser(phone).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(model -> {
                     mView.hideLoading();
                     // Only code 0 counts as sent. Any other code shows the server's errMsg.
