@@ -8,5 +8,5 @@ public interface MyCoinPresenter extends BasePresenter {
     /**
      * The arguments are forwarded unchanged, in this order, to the request of the same name.
      */
-    void getJCoinLog(int Page , int PageCount , String BeginDate , String EndDate , String TaskType , String KeyWord);
+    void getJCoinLog(int page , int pageSize , String inoutType , String type , String beginTime , String endTime);
 }

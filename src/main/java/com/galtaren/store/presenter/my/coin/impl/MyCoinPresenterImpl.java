@@ -62,9 +62,9 @@ public class MyCoinPresenterImpl extends BasePresenterImpl<MyCoinView> implement
     }
 
     @Override
-    public void getJCoinLog(int Page, int PageCount, String BeginDate, String EndDate, String TaskType, String KeyWord) {
+    public void getJCoinLog(int page, int pageSize, String inoutType, String type, String beginTime, String endTime) {
         mView.showLoading();
-        new ApiService().getJCoinLog(Page, PageCount, BeginDate, EndDate, TaskType, KeyWord).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers
+        new ApiService().getJCoinLog(page, pageSize, inoutType, type, beginTime, endTime).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers
                 .mainThread()).compose(getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY)).subscribe(
                 model -> {
                     mView.hideLoading();
