@@ -112,17 +112,17 @@ public class MyCoinDetailActivity extends BaseActivity<MyCoinPresenter> implemen
         binding.spinnerType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Changing the in/out type starts again from page 1, so the list is replaced
                 // rather than appended to.
                 pageNum = 1;
                 // Positions 0, 1 and 2 are all, in and out. Any other position keeps the previous
                 // type.
-                if (i == 0) {
+                if (position == 0) {
                     mInoutType = "all";
-                } else if (i == 1) {
+                } else if (position == 1) {
                     mInoutType = "in";
-                } else if (i == 2) {
+                } else if (position == 2) {
                     mInoutType = "out";
                 }
                 getDataSource();
@@ -159,7 +159,7 @@ public class MyCoinDetailActivity extends BaseActivity<MyCoinPresenter> implemen
         mPopFilterWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         mPopFilterWindow.setContentView(view);
 
-        popupFilterLayoutBinding.vOuter.setOnClickListener(view1 -> mPopFilterWindow.dismiss());
+        popupFilterLayoutBinding.vOuter.setOnClickListener(v -> mPopFilterWindow.dismiss());
 
         tv_today = popupFilterLayoutBinding.tvToday;
         tv_yesterday = popupFilterLayoutBinding.tvYesterday;
