@@ -97,10 +97,10 @@ public class LocationMapActivity extends LocationBaseActivity {
     }
 
     @Override
-    public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
+    public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
         // Error code 0 means success. Any other code keeps the previous position and result
         // values.
-        if (i == 0) {
+        if (error == 0) {
             mLat = tencentLocation.getLatitude();
             mLon = tencentLocation.getLongitude();
             mAddress = tencentLocation.getAddress();

@@ -212,11 +212,11 @@ public class LocationSelectActivity extends LocationBaseActivity<LocationPresent
     }
 
     @Override
-    public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
+    public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
         // The dialog is dismissed on failure too. Only a successful fix moves the center used for
         // range checks.
         dismissProgressDialog();
-        if (i == TencentLocation.ERROR_OK) {
+        if (error == TencentLocation.ERROR_OK) {
             mLat = tencentLocation.getLatitude();
             mLon = tencentLocation.getLongitude();
             LatLng latLng = new LatLng(mLat, mLon);
