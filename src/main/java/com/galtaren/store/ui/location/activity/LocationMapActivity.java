@@ -100,7 +100,7 @@ public class LocationMapActivity extends LocationBaseActivity {
     public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
         // Error code 0 means success. Any other code keeps the previous position and result
         // values.
-        if (error == 0) {
+        if (error == TencentLocation.ERROR_OK) {
             mLat = tencentLocation.getLatitude();
             mLon = tencentLocation.getLongitude();
             mAddress = tencentLocation.getAddress();
