@@ -180,7 +180,7 @@ public class SelectAddressActivity extends BaseActivity<AreaPresenterImpl> imple
 
         //省份点击回调 装填data
         lv1.setOnItemClickListener((parent, view, position, rowId) -> {
-            ProvinceModel provinceModel = (ProvinceModel) provinceList.get(position);
+            ProvinceModel provinceModel = provinceList.get(position);
             tv1.setText(provinceModel.getName());
             mCurrentProvinceName = provinceModel.getName();
             mCurrentProvinceId = String.valueOf(provinceModel.getId());
