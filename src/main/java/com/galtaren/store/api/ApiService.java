@@ -142,7 +142,7 @@ public class ApiService {
     }
 
     /**
-     * 获取某账单的条码数量
+     * 门店可付流水号
      */
     public Observable<IntegerModel> getCodesNumber(String storeId) {
         return request.getCodesNumber(storeId);
