@@ -96,7 +96,6 @@ public class LocationPlugin implements FlutterPlugin, MethodChannel.MethodCallHa
         public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
             // 0 means the location was obtained successfully
             if (error == TencentLocation.ERROR_OK) {
-                // Non-zero codes reply with an error below and stop updates as well.
                 HashMap<Object, Object> resultMap = new HashMap<>();
                 // These keys form the map the Dart side receives.
                 resultMap.put("latitude", tencentLocation.getLatitude());
@@ -116,6 +115,8 @@ public class LocationPlugin implements FlutterPlugin, MethodChannel.MethodCallHa
                 // MethodChannel result must not be replied to twice.
                 locationManager.removeUpdates(tencentLocationListener);
             } else {
+                // Any other code also stops updates and answers the call once, with the code as
+                // the error.
                 locationManager.removeUpdates(tencentLocationListener);
                 result.error(String.valueOf(error), reason, null);
             }
