@@ -3,6 +3,7 @@ package com.galtaren.store.di.component;
 import android.app.Activity;
 
 import com.galtaren.store.di.module.ActivityModule;
+import com.galtaren.store.di.scope.PerActivity;
 import com.galtaren.store.ui.apply.ApplyIndexActivity;
 import com.galtaren.store.ui.apply.dimission.activity.DimissionActivity;
 import com.galtaren.store.ui.apply.dimission.activity.DimissionDetailActivity;
@@ -64,6 +65,7 @@ import dagger.Component;
  * exposes only getContext(), so that Context is all this component can take from it. Any other
  * app-level object an activity needs must first be exposed there.
  */
+@PerActivity
 @Component(dependencies = AppComponent.class, modules = ActivityModule.class)
 public interface ActivityComponent {
 
