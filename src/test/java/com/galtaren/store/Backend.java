@@ -80,4 +80,10 @@ public final class Backend {
             }
         }
     }
+
+    /** Runs the main looper for half a second, so that answers still due have arrived. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > end);
+    }
 }

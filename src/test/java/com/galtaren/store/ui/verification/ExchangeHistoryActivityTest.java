@@ -145,6 +145,13 @@ public class ExchangeHistoryActivityTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Backend.await(() -> rows(history) == 1);
         assertEquals("13911112222", firstRow(history, R.id.tv_phone));
+
+        // A second search sent before the first answer lists the match once.
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.await(() -> rows(history) > 0);
+        Backend.settle();
+        assertEquals(1, rows(history));
     }
 
     @Test

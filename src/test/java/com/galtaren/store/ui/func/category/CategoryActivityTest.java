@@ -101,4 +101,18 @@ public class CategoryActivityTest {
         rv.scrollBy(0, 5000);
         Backend.await(() -> rv.getAdapter().getItemCount() == 1);
     }
+
+    @Test
+    public void aSecondSearchBeforeTheFirstAnswerListsTheRowsOnce() {
+        CategoryActivity a = Robolectric.buildActivity(CategoryActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        Backend.await(() -> rv.getAdapter().getItemCount() == 5);
+        EditText search = a.findViewById(R.id.set_search);
+        search.setText("米粉");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.await(() -> rv.getAdapter().getItemCount() > 0);
+        Backend.settle();
+        assertEquals(1, rv.getAdapter().getItemCount());
+    }
 }

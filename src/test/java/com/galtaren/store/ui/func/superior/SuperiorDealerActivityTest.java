@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.Spinner;
@@ -96,6 +97,17 @@ public class SuperiorDealerActivityTest {
         EditText remark = popup.findViewById(R.id.et_remark);
         assertEquals("不在经营范围", remark.getText().toString());
         assertFalse(remark.isEnabled());
+    }
+
+    @Test
+    public void aSecondSearchBeforeTheFirstAnswerListsTheRowsOnce() {
+        EditText search = a.findViewById(R.id.set_search);
+        search.setText("上海");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.await(() -> rv.getAdapter().getItemCount() > 0);
+        Backend.settle();
+        assertEquals(1, rv.getAdapter().getItemCount());
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.galtaren.store.ui.func.category.IView.CategoryView;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -20,6 +21,7 @@ import javax.inject.Inject;
 public class CategoryPresenterImpl extends BasePresenterImpl<CategoryView> implements CategoryPresenter {
 
     private Activity mActivity;
+    private Disposable materialRequest;
 
     @Inject
     CategoryPresenterImpl(Activity activity) {
@@ -70,10 +72,14 @@ public class CategoryPresenterImpl extends BasePresenterImpl<CategoryView> imple
     @Override
     public void getMaterialList(int pageNo, int pageSize, String storeId, String dealerId, String seriesId, String materialName) {
         // Only the first page shows the loading indicator, so loading further pages does not cover
-        // the list already shown.
-        if (pageNo == 1)
+        // the list already shown. A first page also drops the answer still due to an earlier
+        // request, whose rows belong to the list that was just cleared.
+        if (pageNo == 1) {
             mView.showLoading();
-        new ApiService()
+            if (materialRequest != null)
+                materialRequest.dispose();
+        }
+        materialRequest = new ApiService()
                 .getMaterialList(pageNo, pageSize, storeId, dealerId, seriesId, materialName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

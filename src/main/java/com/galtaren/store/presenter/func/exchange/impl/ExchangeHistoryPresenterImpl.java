@@ -9,6 +9,7 @@ import com.galtaren.store.ui.verification.exchange.IView.ExchangeHistoryView;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -20,6 +21,7 @@ import javax.inject.Inject;
 public class ExchangeHistoryPresenterImpl extends BasePresenterImpl<ExchangeHistoryView> implements ExchangeHistoryPresenter {
 
     private Activity mActivity;
+    private Disposable historyRequest;
 
     @Inject
     ExchangeHistoryPresenterImpl(Activity activity) {
@@ -44,7 +46,11 @@ public class ExchangeHistoryPresenterImpl extends BasePresenterImpl<ExchangeHist
     public void getExchangeHistoryData(int page, int pageSize, String storeId, String phone, String giveActId, String activityState, String type, String beginTime, String endTime) {
         // Shown before the request starts. Every outcome of the subscription hides it again.
         mView.showLoading();
-        new ApiService().getExchangeHistoryData(page, pageSize, storeId, phone, giveActId, activityState, type, beginTime, endTime)
+        // A first page drops the answer still due to an earlier request, whose rows belong to the
+        // list that was just cleared.
+        if (page == 1 && historyRequest != null)
+            historyRequest.dispose();
+        historyRequest = new ApiService().getExchangeHistoryData(page, pageSize, storeId, phone, giveActId, activityState, type, beginTime, endTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))

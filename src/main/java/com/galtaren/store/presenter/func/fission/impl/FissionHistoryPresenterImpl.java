@@ -9,6 +9,7 @@ import com.galtaren.store.ui.verification.fission.IView.FissionHistoryView;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -20,6 +21,7 @@ import javax.inject.Inject;
 public class FissionHistoryPresenterImpl extends BasePresenterImpl<FissionHistoryView> implements FissionHistoryPresenter {
 
     private final Activity mActivity;
+    private Disposable historyRequest;
 
     @Inject
     FissionHistoryPresenterImpl(Activity activity) {
@@ -44,8 +46,11 @@ public class FissionHistoryPresenterImpl extends BasePresenterImpl<FissionHistor
     public void getFissionHistoryData(int page, int pageSize, String storeId, String phone, String giveActId, String activityState, String type, String beginTime, String endTime) {
         mView.showLoading();
         // The history comes from the same endpoint and view setter as exchange history, with the
-        // same nine filters.
-        new ApiService().getExchangeHistoryData(page, pageSize, storeId, phone, giveActId, activityState, type, beginTime, endTime)
+        // same nine filters. A first page drops the answer still due to an earlier request, whose
+        // rows belong to the list that was just cleared.
+        if (page == 1 && historyRequest != null)
+            historyRequest.dispose();
+        historyRequest = new ApiService().getExchangeHistoryData(page, pageSize, storeId, phone, giveActId, activityState, type, beginTime, endTime)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.getLifecycleProvider(mActivity).bindUntilEvent(ActivityEvent.DESTROY))

@@ -11,6 +11,7 @@ import com.galtaren.store.ui.func.superior.IView.SuperiorDealerView;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -23,6 +24,7 @@ import javax.inject.Inject;
 public class SuperiorDealerPresenterImpl extends BasePresenterImpl<SuperiorDealerView> implements SuperiorDealerPresenter {
 
     private Activity mActivity;
+    private Disposable dealerRequest;
 
     @Inject
     SuperiorDealerPresenterImpl(Activity activity) {
@@ -83,7 +85,11 @@ public class SuperiorDealerPresenterImpl extends BasePresenterImpl<SuperiorDeale
     @Override
     public void getSuperiorDealer(int page, int pageSize, String storeId, String status, String keyword) {
         mView.showLoading();
-        new ApiService()
+        // A first page drops the answer still due to an earlier request, whose rows belong to the
+        // list that was just cleared.
+        if (page == 1 && dealerRequest != null)
+            dealerRequest.dispose();
+        dealerRequest = new ApiService()
                 .getSuperiorDealer(page, pageSize, storeId, status, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
